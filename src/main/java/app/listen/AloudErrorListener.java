@@ -1,0 +1,24 @@
+package app.listen;
+
+import android.media.MediaPlayer;
+
+import com.dratevex.translation.listen.ReadAloudService;
+
+public final class AloudErrorListener implements MediaPlayer.OnErrorListener {
+    @Override
+    public final boolean onError(MediaPlayer mp, int what, int extra) {
+        ReadAloudService readAloudService = this.service;
+        // Shows the error toast through mainHandler, stops reading and resets the player;
+        // returning false reports the error as unhandled.
+        readAloudService.mainHandler.post(new PlayErrorToast(readAloudService));
+        readAloudService.stopAloud(Boolean.TRUE);
+        mp.reset();
+        return false;
+    }
+
+    public AloudErrorListener(ReadAloudService readAloudService) {
+        this.service = readAloudService;
+    }
+
+    public final ReadAloudService service;
+}

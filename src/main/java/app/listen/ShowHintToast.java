@@ -1,0 +1,34 @@
+package app.listen;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dratevex.translation.R;
+import com.dratevex.translation.listen.ReadAloudService;
+
+public final class ShowHintToast implements Runnable {
+    @Override
+    public final void run() {
+        ReadAloudService.SkipSilenceCallback callback = owner;
+        Context context = callback.outer;
+        View v = LayoutInflater.from(context).inflate(R.layout.skip_over_silence, null);
+        TextView outv = v.findViewById(R.id.message);
+        Toast toast = new Toast(context);
+        outv.setText(context.getString(R.string.jump_silence));
+        // 80 is Gravity.BOTTOM, placing the custom view 200 px above the bottom edge; duration 0
+        // is Toast.LENGTH_SHORT.
+        toast.setGravity(80, 0, 200);
+        toast.setDuration(0);
+        toast.setView(v);
+        toast.show();
+    }
+
+    public ShowHintToast(ReadAloudService.SkipSilenceCallback callback) {
+        this.owner = callback;
+    }
+
+    public final ReadAloudService.SkipSilenceCallback owner;
+}

@@ -1,0 +1,39 @@
+package app.listener;
+
+import app.storage.DbManager;
+import app.ui.listener.CollectAdapterListener;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dratevex.translation.adapter.CollectAdapter;
+import com.dratevex.translation.bean.CollectBean;
+
+public class CollectToggleListener implements View.OnClickListener {
+    public final CollectAdapter adapter;
+    public final CollectAdapter.CollectViewHolder viewHolder;
+
+    public CollectToggleListener(CollectAdapter adapter, CollectAdapter.CollectViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CollectAdapter.OnItemClickListener listener = adapter.clickListener;
+        if (listener != null) {
+            RecyclerView.ViewHolder holder = viewHolder;
+            holder.getAdapterPosition();
+            CollectBean item = adapter.items.get(holder.getAdapterPosition());
+            CollectAdapterListener callback = (CollectAdapterListener) listener;
+            // Flips the favourite flag in place, so the adapter's own bean changes too.
+            item.setCollect(!item.getCollect());
+            // insertOrReplace writes the whole bean and inserts it if its row is gone.
+            DbManager.getSession().getCollectBeanDao().insertOrReplace(item);
+            f.c.a.c_2.b().f(item);
+            // The list is refreshed only after the write.
+            callback.collectActivity.refreshList();
+        }
+    }
+}

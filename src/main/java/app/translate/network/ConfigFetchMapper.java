@@ -1,0 +1,21 @@
+package app.translate.network;
+
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import retrofit2.Response;
+
+public final class ConfigFetchMapper implements Function {
+    public final TranslateHolder repository;
+
+    public ConfigFetchMapper(TranslateHolder holder) {
+        this.repository = holder;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Response response = (Response) obj;
+        String json = (String) response.body();
+        return Observable.create(new ConfigJsonSource(json));
+    }
+}

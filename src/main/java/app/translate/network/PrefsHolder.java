@@ -1,0 +1,10 @@
+package app.translate.network;
+
+import android.content.SharedPreferences;
+
+import com.dratevex.translation.MApplication;
+
+public class PrefsHolder {
+    public static SharedPreferences prefs = MApplication.instance.configPreferences;
+
+}

@@ -1,0 +1,4 @@
+package app.translate.network;
+
+public interface TranslationEvent {
+}

@@ -1,0 +1,22 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dratevex.translation.activity.DetailActivity;
+
+/**
+ * Shares the trimmed translation text from the detail screen through the activity's share method.
+ */
+public final class TranslateInputListener implements View.OnClickListener {
+    public final DetailActivity detailActivity;
+
+    public TranslateInputListener(DetailActivity detailActivity) {
+        this.detailActivity = detailActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        DetailActivity detailActivity = this.detailActivity;
+        detailActivity.shareText(detailActivity.binding.tvTranslate.getText().toString().trim());
+    }
+}
