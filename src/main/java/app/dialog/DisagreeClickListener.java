@@ -4,7 +4,7 @@ import app.ui.listener.WelcomeCallback;
 
 import android.view.View;
 
-import common.base.ui.helper.ToastUtils;
+import common.util.ToastUtils;
 
 public class DisagreeClickListener implements View.OnClickListener {
     public final PrivacyDialog dialog;

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dratevex.translation.adapter.CollectAdapter;
 import com.dratevex.translation.bean.CollectBean;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class CollectToggleListener implements View.OnClickListener {
     public final CollectAdapter adapter;
     public final CollectAdapter.CollectViewHolder viewHolder;
@@ -31,7 +33,7 @@ public class CollectToggleListener implements View.OnClickListener {
             item.setCollect(!item.getCollect());
             // insertOrReplace writes the whole bean and inserts it if its row is gone.
             DbManager.getSession().getCollectBeanDao().insertOrReplace(item);
-            f.c.a.c_2.b().f(item);
+            EventBus.getDefault().post(item);
             // The list is refreshed only after the write.
             callback.collectActivity.refreshList();
         }

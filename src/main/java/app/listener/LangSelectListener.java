@@ -26,11 +26,11 @@ public final class LangSelectListener implements View.OnClickListener {
             viewHolder2.getAdapterPosition();
             LanguageBean file = langAdapter.languages.get(viewHolder2.getAdapterPosition());
             LangClickHolder langClickHolder = (LangClickHolder) onItemClickListener;
-            LangPicker.LangSelectCallback langSelectCallback = langClickHolder.picker.selectCallback;
+            LangPicker.LangCallback langSelectCallback = langClickHolder.picker.selectCallback;
             // The adapter listener and the picker callback are both optional, and a null in either
             // ignores the tap. The listener must be a LangClickHolder.
             if (langSelectCallback != null) {
-                langSelectCallback.onSelect(view, file.getCode());
+                langSelectCallback.onLanguageSelected(view, file.getCode());
             }
         }
     }

@@ -1,14 +1,14 @@
 package app.manager.observer;
 
-import b.a.t;
-import b.a.z.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Empty onSubscribe and onComplete, so subclasses supply only the rest of t.
+ * Empty onSubscribe and onComplete, so subclasses supply only the rest of Observer.
  */
-public abstract class SimpleObserver<T> implements t<T> {
+public abstract class SimpleObserver<T> implements Observer<T> {
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.dratevex.translation.activity.MainActivity;
 import app.util.HexDigits;
 import app.util.HttpUtils;
 
-import app.text.PreferenceUtils;
-import app.widget.ToastUtils;
+import common.prefs.PreferenceUtils;
+import common.util.ToastUtils;
 
 import io.reactivex.functions.Consumer;
 

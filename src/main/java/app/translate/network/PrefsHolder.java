@@ -5,6 +5,6 @@ import android.content.SharedPreferences;
 import com.dratevex.translation.MApplication;
 
 public class PrefsHolder {
-    public static SharedPreferences prefs = MApplication.instance.configPreferences;
+    public static SharedPreferences preferences = MApplication.instance.configPreferences;
 
 }

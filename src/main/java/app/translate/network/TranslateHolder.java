@@ -1,6 +1,6 @@
 package app.translate.network;
 
 public class TranslateHolder {
-    public static TranslateHolder instance;
+    public static TranslateHolder INSTANCE;
 
 }

@@ -7,6 +7,8 @@ import com.dratevex.translation.bean.CollectBean;
 
 import app.storage.DbManager;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Flips the detail screen's current bean between collected and not, stamps the time and saves it.
  */
@@ -26,8 +28,8 @@ public final class CollectToggleListener implements View.OnClickListener {
         detailActivity.currentCollect.setTime(System.currentTimeMillis());
         DbManager.getSession().getCollectBeanDao().insertOrReplace(detailActivity.currentCollect);
         // The view is refreshed only after the row is written.
-        detailActivity.updateCollectView();
+        detailActivity.refreshTexts();
         // Broadcasts the changed bean to other subscribers
-        f.c.a.c_2.b().f(detailActivity.currentCollect);
+        EventBus.getDefault().post(detailActivity.currentCollect);
     }
 }

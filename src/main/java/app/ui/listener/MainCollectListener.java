@@ -25,6 +25,6 @@ public final class MainCollectListener implements View.OnClickListener {
         mainActivity.currentCollect.setTime(System.currentTimeMillis());
         DbManager.getSession().getCollectBeanDao().insertOrReplace(mainActivity.currentCollect);
         // The collect view is refreshed only after the row is written.
-        mainActivity.updateCollectView();
+        mainActivity.showCurrentCollect();
     }
 }

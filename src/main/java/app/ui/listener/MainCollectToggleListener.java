@@ -24,16 +24,16 @@ public final class MainCollectToggleListener implements View.OnClickListener {
         MainActivity mainActivity = this.mainActivity;
         // At most one row may match the pair; unique() gives null when none does.
         CollectBean bean = DbManager.getSession().getCollectBeanDao().queryBuilder()
-                .where(CollectBeanDao.Properties.Origin.eq(mainActivity.binding.etOrigin.getText().toString().trim()),
-                        CollectBeanDao.Properties.Translate.eq(mainActivity.binding.tvTranslate.getText().toString().trim()))
+                .where(CollectBeanDao.Properties.Origin.eq(mainActivity.binding.inputText.getText().toString().trim()),
+                        CollectBeanDao.Properties.Translate.eq(mainActivity.binding.translationText.getText().toString().trim()))
                 .unique();
         // A pair not stored yet is saved as collected; a stored one flips its state
         if (bean == null) {
             bean = new CollectBean();
             bean.setOriginLau(mainActivity.fromLang);
             bean.setTranslateLau(mainActivity.toLang);
-            bean.setOrigin(mainActivity.binding.etOrigin.getText().toString().trim());
-            bean.setTranslate(mainActivity.binding.tvTranslate.getText().toString().trim());
+            bean.setOrigin(mainActivity.binding.inputText.getText().toString().trim());
+            bean.setTranslate(mainActivity.binding.translationText.getText().toString().trim());
             bean.setCollect(true);
         } else {
             bean.setCollect(!bean.getCollect());
@@ -43,9 +43,9 @@ public final class MainCollectToggleListener implements View.OnClickListener {
         DbManager.getSession().getCollectBeanDao().insertOrReplace(bean);
         // The icon follows the state just saved, not the state before the click.
         if (bean.getCollect()) {
-            mainActivity.binding.ivCollect.setImageDrawable(mainActivity.getResources().getDrawable(2131165345));
+            mainActivity.binding.collectTranslation.setImageDrawable(mainActivity.getResources().getDrawable(2131165345));
         } else {
-            mainActivity.binding.ivCollect.setImageDrawable(mainActivity.getResources().getDrawable(2131165346));
+            mainActivity.binding.collectTranslation.setImageDrawable(mainActivity.getResources().getDrawable(2131165346));
         }
     }
 }

@@ -20,7 +20,7 @@ public class NativeAdListener implements NativeListener {
     public void onAdFailedAll(String posId) {
         // Tries another source only while the list of source ids is not empty.
         if (mainActivity.adSourceIds.size() != 0) {
-            mainActivity.showRandomAd();
+            mainActivity.loadNativeAd();
         }
     }
 

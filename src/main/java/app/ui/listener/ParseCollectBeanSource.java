@@ -28,7 +28,7 @@ public final class ParseCollectBeanSource implements ObservableOnSubscribe {
         new ArrayList<>();
         // Text failing the JSON check and text that throws while parsing both end in the same
         // error.
-        if (ChineseNumerals.isJson(json)) {
+        if (ChineseNumerals.isJsonArray(json)) {
             try {
                 emitter.onNext(ToastUtils.parseJsonList(json, CollectBean.class));
                 emitter.onComplete();

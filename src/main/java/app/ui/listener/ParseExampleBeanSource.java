@@ -24,7 +24,7 @@ public final class ParseExampleBeanSource implements ObservableOnSubscribe {
         new ArrayList<>();
         // Text failing the JSON check and text that throws while parsing both end in the same
         // error.
-        if (ChineseNumerals.isJson(json)) {
+        if (ChineseNumerals.isJsonArray(json)) {
             try {
                 emitter.onNext(ToastUtils.parseJsonList(json, ExampleBean.class));
                 emitter.onComplete();

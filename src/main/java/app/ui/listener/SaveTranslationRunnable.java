@@ -21,7 +21,7 @@ public class SaveTranslationRunnable implements Runnable {
     @Override
     public void run() {
         // Set first because the collect lookup below reads the translation back from this view.
-        owner.mainActivity.binding.tvTranslate.setText(text.trim());
+        owner.mainActivity.binding.translationText.setText(text.trim());
         HistoryBean bean = new HistoryBean();
         bean.setOriginLau(owner.mainActivity.fromLang);
         bean.setTranslateLau(owner.mainActivity.toLang);
@@ -32,8 +32,8 @@ public class SaveTranslationRunnable implements Runnable {
         // A new bean is made only when no row matches the input field and the shown translation.
         CollectBean collectBean = DbManager.getSession().getCollectBeanDao()
                 .queryBuilder()
-                .where(CollectBeanDao.Properties.Origin.eq(owner.mainActivity.binding.etOrigin.getText().toString().trim()),
-                        CollectBeanDao.Properties.Translate.eq(owner.mainActivity.binding.tvTranslate.getText().toString().trim()))
+                .where(CollectBeanDao.Properties.Origin.eq(owner.mainActivity.binding.inputText.getText().toString().trim()),
+                        CollectBeanDao.Properties.Translate.eq(owner.mainActivity.binding.translationText.getText().toString().trim()))
                 .unique();
         if (null == collectBean) {
             collectBean = new CollectBean();
@@ -46,9 +46,9 @@ public class SaveTranslationRunnable implements Runnable {
         DbManager.getSession().getCollectBeanDao().insertOrReplace(collectBean);
         // The collected flag is left as found, and the icon follows it.
         if (collectBean.getCollect()) {
-            owner.mainActivity.binding.ivCollect.setImageDrawable(owner.mainActivity.getResources().getDrawable(2131165345));
+            owner.mainActivity.binding.collectTranslation.setImageDrawable(owner.mainActivity.getResources().getDrawable(2131165345));
         } else {
-            owner.mainActivity.binding.ivCollect.setImageDrawable(owner.mainActivity.getResources().getDrawable(2131165346));
+            owner.mainActivity.binding.collectTranslation.setImageDrawable(owner.mainActivity.getResources().getDrawable(2131165346));
         }
     }
 }

@@ -30,7 +30,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qq.e.R;
+import com.dratevex.translation.R;
 import com.dratevex.translation.adapter.ExampleAdapter;
 import com.dratevex.translation.base.BaseActivity;
 import com.dratevex.translation.bean.CollectBean;
@@ -62,7 +62,7 @@ public class DetailActivity extends BaseActivity<ActivityCallback> {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         // currentCollect comes from the "data" extra. Every later method reads it without a null
         // check, so the launching Intent must carry it.
         currentCollect = getIntent().getParcelableExtra("data");
@@ -71,11 +71,11 @@ public class DetailActivity extends BaseActivity<ActivityCallback> {
         List<CollectBean> randomCollects = DbManager.getSession().getCollectBeanDao().queryBuilder()
                 .where(CollectBeanDao.Properties.Share.eq(true))
                 .list();
-        randomCollect = randomCollects.get(randomNumbers(1, randomCollects.size())[0]);
+        randomCollect = randomCollects.get(randomIndexes(1, randomCollects.size())[0]);
     }
 
     @Override
-    public void bindViews() {
+    public void initContentView() {
         // Inflate the layout and bind every required view, failing on the first missing one
         View root = getLayoutInflater().inflate(2131427359, null, false);
         // missingId is set before each lookup, so the exception below names the first view the
@@ -156,7 +156,7 @@ public class DetailActivity extends BaseActivity<ActivityCallback> {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         binding.ivBack.setOnClickListener(new FinishClickListener(this));
         binding.ivCollect.setOnClickListener(new CollectToggleListener(this));
         binding.ivReadAloud.setOnClickListener(new View.OnClickListener() {
@@ -174,7 +174,7 @@ public class DetailActivity extends BaseActivity<ActivityCallback> {
     }
 
     @Override
-    public void setupStatusBar() {
+    public void initStatusBar() {
         Window window = getWindow();
         // Clearing FLAG_TRANSLUCENT_STATUS comes first because that flag overrides the status bar
         // color. FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is needed for setStatusBarColor to take effect.
@@ -187,7 +187,7 @@ public class DetailActivity extends BaseActivity<ActivityCallback> {
     }
 
     @Override
-    public void refreshContent() {
+    public void initView() {
         // Read-aloud is offered only when the translation language is "zh" or "en".
         if (!currentCollect.getTranslateLau().equals("zh") &&
                 !currentCollect.getTranslateLau().equals("en")) {

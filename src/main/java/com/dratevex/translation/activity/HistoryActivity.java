@@ -43,11 +43,11 @@ public class HistoryActivity extends BaseActivity<ActivityCallback> {
      * Nothing is preloaded here; refreshContent queries the history.
      */
     @Override
-    public void loadData() {
+    public void initData() {
     }
 
     @Override
-    public void bindViews() {
+    public void initContentView() {
         // Inflate the layout and bind every required view, failing on the first missing one
         View root = getLayoutInflater().inflate(2131427360, null, false);
         // missingId tracks the lookup in progress so the exception names the missing view.
@@ -76,7 +76,7 @@ public class HistoryActivity extends BaseActivity<ActivityCallback> {
     }
 
     @Override
-    public void bindListeners() {
+    public void initListener() {
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,7 +95,7 @@ public class HistoryActivity extends BaseActivity<ActivityCallback> {
     }
 
     @Override
-    public void refreshContent() {
+    public void initView() {
         // Builds a fresh adapter over rows ordered by Time, newest first. tvEmpty is visible only
         // when there are no rows.
         histories = DbManager.getSession().getHistoryBeanDao().queryBuilder()
@@ -111,7 +111,7 @@ public class HistoryActivity extends BaseActivity<ActivityCallback> {
     }
 
     @Override
-    public void setupStatusBar() {
+    public void initStatusBar() {
         ToastUtils.initStatusBar(this);
         ToastUtils.setStatusBarColor(this, getResources().getColor(2131034472));
     }

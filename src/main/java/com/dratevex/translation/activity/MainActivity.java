@@ -8,8 +8,8 @@ import app.ui.listener.NativeAdListener;
 import app.manager.ActivityCallback;
 import app.translate.network.BaiduTranslateAction;
 import app.storage.DbManager;
-import app.common.ActivityCollector;
-import app.dialog.LangPicker;
+import app.manager.ActivityStack;
+import app.picker.LangPicker;
 
 import android.app.ActivityManager;
 import android.content.ClipData;
@@ -32,7 +32,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import b.a.m;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.library.sdklibrary.core.helper.AdHelperNativePro;
 import com.library.sdklibrary.gdt.provider.GdtProvider;
@@ -46,7 +47,6 @@ import com.tencent.bugly.beta.Beta;
 
 import common.util.ToastUtils;
 
-import f.c.a.l;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -54,6 +54,8 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 
@@ -73,7 +75,7 @@ public class MainActivity extends BaseActivity<ActivityCallback> {
     public AdHelperNativePro adHelper;
 
     @Override
-    public ActivityCallback createCallback() {
+    public ActivityCallback createPresenter() {
         return null;
     }
 
@@ -154,7 +156,7 @@ public class MainActivity extends BaseActivity<ActivityCallback> {
                         binding.resultPanel.setVisibility(View.VISIBLE);
                         // The input text is captured once, when the button is pressed. Later edits
                         // do not affect this request.
-                        m.just(new TranslationCallback(MainActivity.this, binding.inputText.getText().toString())).observeOn(b.a.g0.a_2.c)
+                        Observable.just(new TranslationCallback(MainActivity.this, binding.inputText.getText().toString())).observeOn(Schedulers.io())
                                 .subscribe(BaiduTranslateAction.INSTANCE);
                     } else {
                         binding.resultPanel.setVisibility(View.GONE);
@@ -206,7 +208,7 @@ public class MainActivity extends BaseActivity<ActivityCallback> {
         binding.translationAction.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                handleTranslation(binding.translationText.getText().toString().trim());
+                shareText(binding.translationText.getText().toString().trim());
             }
         });
         //复制译文
@@ -317,7 +319,7 @@ public class MainActivity extends BaseActivity<ActivityCallback> {
         }
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeCollect(CollectBean collectBean) {
         String trim = binding.translationText.getText().toString().trim();
         if (trim.equals(collectBean.getTranslate())) {
@@ -370,9 +372,9 @@ public class MainActivity extends BaseActivity<ActivityCallback> {
     }
 
     @Override
-    public void initSystemBar() {
+    public void initStatusBar() {
         ToastUtils.initStatusBar(this);
-        ToastUtils.setBarColor(this, getResources().getColor(2131034472));
+        ToastUtils.setStatusBarColor(this, getResources().getColor(2131034472));
     }
 
     public HashMap<Integer, Integer> adWeights = new HashMap<>();
@@ -452,7 +454,7 @@ public class MainActivity extends BaseActivity<ActivityCallback> {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //注册EventBus
-        f.c.a.c_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     public boolean exitArmed = false;
@@ -466,13 +468,13 @@ public class MainActivity extends BaseActivity<ActivityCallback> {
             //连续按两次退出程序
             if (exitArmed) {
                 try {
-                    int size = ActivityCollector.activities.size();
+                    int size = ActivityStack.activities.size();
                     for (int i = 0; i < size; i++) {
-                        if (ActivityCollector.activities.get(i) != null) {
-                            ActivityCollector.activities.get(i).finish();
+                        if (ActivityStack.activities.get(i).get() != null) {
+                            ActivityStack.activities.get(i).get().finish();
                         }
                     }
-                    ActivityCollector.activities.clear();
+                    ActivityStack.activities.clear();
                     ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
                     am.restartPackage(getPackageName());
                     System.exit(0);
@@ -587,7 +589,7 @@ public class MainActivity extends BaseActivity<ActivityCallback> {
         super.onDestroy();
         // This pairs with the registration in onCreate so no events are delivered to this activity
         // after it is destroyed.
-        f.c.a.c_2.b().l(this);
+        EventBus.getDefault().unregister(this);
         if (adHelper != null) {
             adHelper.destroyAllAd();
         }

@@ -38,6 +38,7 @@ import com.dratevex.translation.databinding.ActivityWelcomeBinding;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -80,7 +81,7 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
     public static final int NO_FLAGS = 0;
 
     @Override
-    public void loadDefaultData() {
+    public void initData() {
         // Each table is seeded from its bundled asset only while it is empty, so later launches
         // never overwrite stored rows. Read or import failures are only printed, and startup
         // continues.
@@ -179,7 +180,7 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
         // ConfigSaveSubscriber on the main thread.
         translateApi.get("https://cdn.example/tool/config/Config.json", headers)
                 .flatMap(new ConfigFetchMapper(translateHolder))
-                .subscribeOn(b.a.g0.a_2.c)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConfigSaveSubscriber(this));
 
@@ -188,7 +189,7 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
             // Until "private_agree" is stored as true, the privacy dialog is shown and the ad flow
             // is not started from here.
             PrivacyDialog privacyDialog = new PrivacyDialog(this);
-            privacyDialog.onPrivateListener = new WelcomeCallback(this, privacyDialog);
+            privacyDialog.listener = new WelcomeCallback(this, privacyDialog);
             privacyDialog.show();
         } else {
             decideAdFlow();

@@ -236,7 +236,7 @@ public class WelcomeHotActivity extends BaseActivity<ActivityCallback> implement
     }
 
     @Override
-    public void loadDefaultData() {
+    public void initData() {
     }
 
     @Override

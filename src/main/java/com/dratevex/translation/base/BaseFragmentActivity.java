@@ -33,7 +33,7 @@ public abstract class BaseFragmentActivity<T extends ActivityCallback> extends F
         Objects.requireNonNull(ActivityStack.getInstance());
         // The list holds only a weak reference, so this entry does not keep a finished activity
         // alive; onDestroy removes it.
-        ActivityStack.activityList.add(new WeakReference(this));
+        ActivityStack.activities.add(new WeakReference(this));
 
         // Order matters: preInit runs before the presenter exists, and initViews runs after it is
         // attached, so only initViews can rely on the presenter.

@@ -18,29 +18,29 @@ public final class ActivityHistoryBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView emptyImage;
+  public final ImageView ivDelete;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvHistory;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvEmpty;
 
   /**
    * Takes views that were already found; it neither inflates a layout nor checks arguments for
    * null.
    */
-  public ActivityHistoryBinding(@NonNull LinearLayout rootView, @NonNull ImageView backImage,
-      @NonNull ImageView emptyImage, @NonNull RecyclerView recyclerView,
-      @NonNull TextView titleText) {
+  public ActivityHistoryBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+      @NonNull ImageView ivDelete, @NonNull RecyclerView rvHistory,
+      @NonNull TextView tvEmpty) {
     this.rootView = rootView;
-    this.backImage = backImage;
-    this.emptyImage = emptyImage;
-    this.recyclerView = recyclerView;
-    this.titleText = titleText;
+    this.ivBack = ivBack;
+    this.ivDelete = ivDelete;
+    this.rvHistory = rvHistory;
+    this.tvEmpty = tvEmpty;
   }
 
   @Override
