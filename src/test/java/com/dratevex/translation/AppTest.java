@@ -1,0 +1,126 @@
+package com.dratevex.translation;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import app.storage.DbManager;
+
+import com.dratevex.translation.activity.WelcomeActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * What the tests share: the stand-in servers of stubs/server run as their own process, each test
+ * starts on a fresh database, and the app is launched and followed as the launcher would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private static Process standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        if (standInsReachable()) {
+            return;
+        }
+        File dir = new File(System.getProperty("standin.dir", "stubs/server"));
+        standIns = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                new File(dir, "StandInServer.java").getPath(), dir.getPath())
+                .redirectErrorStream(true).redirectOutput(new File("target/standin.log")).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(AppTest::stopStandIns));
+        long end = System.nanoTime() + 60_000_000_000L;
+        while (!standInsReachable()) {
+            if (System.nanoTime() > end || !standIns.isAlive()) {
+                throw new IllegalStateException("stand-in servers did not start, see target/standin.log");
+            }
+            Thread.sleep(100);
+        }
+    }
+
+    /** For the paths where no server answers; the next test class starts them again. */
+    public static void stopStandIns() {
+        if (standIns != null) {
+            standIns.destroy();
+            try {
+                standIns.waitFor();
+            } catch (InterruptedException ignored) {
+            }
+            standIns = null;
+        }
+    }
+
+    static boolean standInsReachable() {
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress("127.0.0.1", 443), 500);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    @Before
+    public void freshDatabase() {
+        DbManager.instance = null;
+    }
+
+    public static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static SharedPreferences prefs(String name) {
+        return app().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    /** Runs the main looper, letting worker threads answer, until the condition holds. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.nanoTime() + 20_000_000_000L;
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the main looper's clock run on, as a phone's would. */
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Starts the launcher activity of the manifest. */
+    public static ActivityController<WelcomeActivity> launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return Robolectric.buildActivity(WelcomeActivity.class, intent).setup();
+    }
+
+    /** Starts the activity that the given one asked for last, which must be of the given class. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + next);
+        }
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+}
