@@ -20,7 +20,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,8 +34,9 @@ import org.robolectric.android.controller.ActivityController;
 public abstract class AppTest {
     private static Process standIns;
 
-    @BeforeClass
-    public static void startStandIns() throws Exception {
+    /** Before each test, as a test may have stopped them. */
+    @Before
+    public void startStandIns() throws Exception {
         if (standInsReachable()) {
             return;
         }
@@ -54,7 +54,7 @@ public abstract class AppTest {
         }
     }
 
-    /** For the paths where no server answers; the next test class starts them again. */
+    /** For the paths where no server answers; the next test starts them again. */
     public static void stopStandIns() {
         if (standIns != null) {
             standIns.destroy();
