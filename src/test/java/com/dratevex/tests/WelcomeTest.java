@@ -1,4 +1,6 @@
-package com.dratevex.translation;
+package com.dratevex.tests;
+
+import com.dratevex.translation.R;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

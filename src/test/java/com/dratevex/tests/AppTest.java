@@ -1,4 +1,5 @@
-package com.dratevex.translation;
+package com.dratevex.tests;
+
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 
 import app.storage.DbManager;
 
+import com.dratevex.translation.activity.MainActivity;
 import com.dratevex.translation.activity.WelcomeActivity;
 
 import java.io.File;
@@ -45,9 +47,8 @@ public abstract class AppTest {
                 new File(dir, "StandInServer.java").getPath(), dir.getPath())
                 .redirectErrorStream(true).redirectOutput(new File("target/standin.log")).start();
         Runtime.getRuntime().addShutdownHook(new Thread(AppTest::stopStandIns));
-        long end = System.nanoTime() + 60_000_000_000L;
-        while (!standInsReachable()) {
-            if (System.nanoTime() > end || !standIns.isAlive()) {
+        for (int wait = 0; !standInsReachable(); wait++) {
+            if (wait == 600 || !standIns.isAlive()) {
                 throw new IllegalStateException("stand-in servers did not start, see target/standin.log");
             }
             Thread.sleep(100);
@@ -88,11 +89,13 @@ public abstract class AppTest {
         return app().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    /** Runs the main looper, letting worker threads answer, until the condition holds. */
+    /**
+     * Runs the main looper, letting worker threads answer, until the condition holds (20 s at most;
+     * counted in sleeps, as the clock here is the looper's).
+     */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.nanoTime() + 20_000_000_000L;
-        while (!condition.getAsBoolean()) {
-            if (System.nanoTime() > end) {
+        for (int wait = 0; !condition.getAsBoolean(); wait++) {
+            if (wait == 1000) {
                 throw new AssertionError("timed out waiting");
             }
             shadowOf(Looper.getMainLooper()).idle();
@@ -113,6 +116,16 @@ public abstract class AppTest {
     public static ActivityController<WelcomeActivity> launch() {
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return Robolectric.buildActivity(WelcomeActivity.class, intent).setup();
+    }
+
+    /** A start with consent given: the tables are seeded, then the main screen opens. */
+    public static MainActivity openMain() {
+        prefs("app").edit().putBoolean("private_agree", true).commit();
+        WelcomeActivity welcome = launch().get();
+        idleUntil(() -> DbManager.getSession().getExampleBeanDao().count() > 0
+                && DbManager.getSession().getCollectBeanDao().count() > 0);
+        idleFor(600);
+        return follow(welcome, MainActivity.class);
     }
 
     /** Starts the activity that the given one asked for last, which must be of the given class. */

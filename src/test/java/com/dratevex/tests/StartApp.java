@@ -1,4 +1,5 @@
-package com.dratevex.translation;
+package com.dratevex.tests;
+
 
 import static org.robolectric.Shadows.shadowOf;
 
