@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import app.storage.CrashHandler;
 import app.storage.DbManager;
 
 import com.dratevex.translation.activity.MainActivity;
@@ -21,6 +22,7 @@ import java.net.Socket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,6 +81,14 @@ public abstract class AppTest {
     @Before
     public void freshDatabase() {
         DbManager.instance = null;
+    }
+
+    /** Takes this test's CrashHandler (and what the SDKs put on top) off again. */
+    @After
+    public void uninstallCrashHandler() {
+        if (CrashHandler.instance != null) {
+            Thread.setDefaultUncaughtExceptionHandler(CrashHandler.instance.defaultHandler);
+        }
     }
 
     public static Context app() {
