@@ -3,7 +3,6 @@ package com.dratevex.translation.activity;
 import app.manager.ActivityCallback;
 import app.storage.DbManager;
 import app.ui.listener.CollectAdapterListener;
-import common.util.ToastUtils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,12 +31,6 @@ public class CollectActivity extends BaseActivity<ActivityCallback> {
     @Override
     public ActivityCallback createPresenter() {
         return null;
-    }
-
-    @Override
-    public void initStatusBar() {
-        ToastUtils.initStatusBar(this);
-        ToastUtils.setStatusBarColor(this, getResources().getColor(2131034472));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.dratevex.translation.activity;
 
 import app.manager.ActivityCallback;
-import common.util.ToastUtils;
 
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -20,12 +19,6 @@ public class WebViewActivity extends BaseActivity<ActivityCallback> {
     @Override
     public ActivityCallback createPresenter() {
         return null;
-    }
-
-    @Override
-    public void initStatusBar() {
-        ToastUtils.initStatusBar(this);
-        ToastUtils.setStatusBarColor(this, getResources().getColor(2131034472));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dratevex.translation.base;
 
 import app.manager.ActivityCallback;
+import common.util.ToastUtils;
 
 import android.content.Intent;
 
@@ -27,7 +28,10 @@ public abstract class BaseActivity<T extends ActivityCallback> extends BaseFragm
         initView();
     }
 
+    /** A status bar in the bar colour, unless the screen has its own. */
     public void initStatusBar() {
+        ToastUtils.initStatusBar(this);
+        ToastUtils.setStatusBarColor(this, getResources().getColor(2131034472));
     }
 
     public void initData() {
