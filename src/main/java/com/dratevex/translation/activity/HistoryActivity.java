@@ -40,7 +40,7 @@ public class HistoryActivity extends BaseActivity<ActivityCallback> {
     }
 
     /**
-     * Nothing is preloaded here; refreshContent queries the history.
+     * Nothing is preloaded here; initView queries the history.
      */
     @Override
     public void initData() {
