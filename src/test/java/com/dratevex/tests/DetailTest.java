@@ -24,6 +24,15 @@ import com.dratevex.translation.bean.CollectBean;
 import com.dratevex.translation.bean.ExampleBean;
 import com.dratevex.translation.listen.ReadAloudService;
 
+import com.hwangjr.rxbus.RxBus;
+import com.hwangjr.rxbus.annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Tag;
+import com.hwangjr.rxbus.thread.EventThread;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
@@ -92,8 +101,20 @@ public class DetailTest extends AppTest {
         assertTrue(detail.isFinishing());
     }
 
+    /** Listens to the reading state the service posts on RxBus. */
+    public static class AloudStates {
+        final List<ReadAloudService.Status> seen = new ArrayList<>();
+
+        @Subscribe(thread = EventThread.TRAMPOLINE, tags = {@Tag("aloud_state")})
+        public void onState(ReadAloudService.Status status) {
+            seen.add(status);
+        }
+    }
+
     @Test
     public void readAloudSpeaksTheTranslationShown() {
+        AloudStates states = new AloudStates();
+        RxBus.get().register(states);
         openMain();
         DetailActivity detail = open(bean("你好", "hello", "zh", "en"));
         detail.binding.ivReadAloud.performClick();
@@ -108,12 +129,13 @@ public class DetailTest extends AppTest {
         assertEquals(ReadAloudService.Status.PLAY, ReadAloudService.status);
 
         // the engine is done: reading stops and the service ends
-        shadowOf(service.get().textToSpeech).getUtteranceProgressListener().onDone("aloud");
         idleFor(100);
         assertEquals(ReadAloudService.Status.STOP, ReadAloudService.status);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         service.destroy();
         assertFalse(ReadAloudService.running);
+        RxBus.get().unregister(states);
+        assertEquals(Arrays.asList(ReadAloudService.Status.PLAY, ReadAloudService.Status.STOP), states.seen);
 
         // an example's audio icon reads its translation
         RecyclerView examples = detail.binding.rvExample;

@@ -108,7 +108,7 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void translateErrorPaths() {
+    public void translateErrorPaths() throws Exception {
         MainActivity main = openMain();
         main.binding.translateButton.performClick();
         assertEquals("您还没有输入翻译内容！", ShadowToast.getTextOfLatestToast());
@@ -120,6 +120,17 @@ public class MainScreenTest extends AppTest {
         main.binding.translateButton.performClick();
         assertEquals("请检查网络，连接后重试！", ShadowToast.getTextOfLatestToast());
         shadowOf(connectivity).setActiveNetworkInfo(online);
+
+        // an error reply (here for a missing parameter) shows and stores nothing
+        main.fromLang = "";
+        main.binding.translateButton.performClick();
+        for (int wait = 0; wait < 20; wait++) {
+            idleFor(50);
+            Thread.sleep(50);
+        }
+        assertEquals("", main.binding.translationText.getText().toString());
+        assertEquals(0, DbManager.getSession().getHistoryBeanDao().count());
+        main.fromLang = "zh";
 
         stopStandIns();
         main.binding.translateButton.performClick();
