@@ -139,9 +139,7 @@ public class DetailTest extends AppTest {
 
         // an example's audio icon reads its translation
         RecyclerView examples = detail.binding.rvExample;
-        examples.measure(0, 0);
-        examples.layout(0, 0, 1000, 2000);
-        examples.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_audio_icon).performClick();
+        row(examples, 0).findViewById(R.id.layout_audio_icon).performClick();
         assertEquals(detail.examples.get(0).getTranslate(), shadowOf(detail).getNextStartedService().getStringExtra("content"));
     }
 

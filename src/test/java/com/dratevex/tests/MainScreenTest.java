@@ -180,14 +180,12 @@ public class MainScreenTest extends AppTest {
         Dialog picker = ShadowDialog.getLatestDialog();
         assertTrue(picker instanceof LangPicker && picker.isShowing());
         RecyclerView list = ((LangPicker) picker).binding.langList;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
         assertEquals(7, list.getAdapter().getItemCount());
-        TextView zh = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.applang_name_tv);
-        TextView de = list.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.applang_name_tv);
+        TextView zh = row(list, 0).findViewById(R.id.applang_name_tv);
+        TextView de = row(list, 6).findViewById(R.id.applang_name_tv);
         assertTrue(zh.getPaint().isFakeBoldText());
         assertFalse(de.getPaint().isFakeBoldText());
-        list.findViewHolderForAdapterPosition(6).itemView.performClick();
+        row(list, 6).performClick();
         assertEquals("de", main.toLang);
         assertEquals("德语", main.binding.targetLanguage.getText().toString());
         assertFalse(picker.isShowing());
