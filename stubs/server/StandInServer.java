@@ -1,17 +1,17 @@
 /*
  * Stand-ins for the two outside servers this app calls, which cannot be reached here. JDK only; run
- * from the project folder as `java stubs/server/StandInServer.java` (it binds 127.0.0.1:80 and :443,
- * so it needs root). The app's URLs stay as they are: the JVM that runs the app is given
- * -Djdk.net.hosts.file=stubs/server/hosts and the trust store stubs/server/trust.p12.
+ * from the project folder as `java stubs/server/StandInServer.java` (it binds 127.0.0.1:443, so it
+ * needs root). The app's URLs stay as they are: the JVM that runs the app is given
+ * -Djdk.net.hosts.file=stubs/server/hosts and the trust store stubs/server/trust.p12, which holds
+ * the certificate of server.p12 (for both names).
  *
- * - Translation (http://api.fanyi.baidu.com/api/trans/vip/translate): checks the request's
+ * - Translation (https://api.fanyi.baidu.com/api/trans/vip/translate): checks the request's
  *   parameters and its signature, md5(appid + q + salt + key) with the key held for that appid,
  *   and translates each line of q with glossary.tsv (longest match first, unknown text kept).
  * - Config (https://cdn.example/tool/config/Config.json): serves Config.json.
  */
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -60,22 +60,19 @@ public class StandInServer {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(keys.getKeyManagers(), null, null);
 
-        HttpServer http;
         HttpsServer https;
         try {
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
             https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         } catch (BindException e) {
-            System.out.println("stand-in servers: ports 80/443 taken, already running");
+            System.out.println("stand-in servers: port 443 taken, already running");
             return;
         }
-        http.createContext("/api/trans/vip/translate", exchange ->
+        https.createContext("/api/trans/vip/translate", exchange ->
                 reply(exchange, translate(query(exchange), glossary).getBytes(StandardCharsets.US_ASCII)));
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         https.createContext("/tool/config/Config.json", exchange -> reply(exchange, config));
-        http.start();
         https.start();
-        System.out.println("stand-in servers ready on 127.0.0.1:80 and :443");
+        System.out.println("stand-in servers ready on 127.0.0.1:443");
     }
 
     static Map<String, String> query(HttpExchange exchange) {

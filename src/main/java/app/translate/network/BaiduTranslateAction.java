@@ -93,7 +93,7 @@ public final class BaiduTranslateAction implements Consumer<TranslationEvent> {
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, null, null);
-            String baseUrl = "http://api.fanyi.baidu.com/api/trans/vip/translate";
+            String baseUrl = "https://api.fanyi.baidu.com/api/trans/vip/translate";
             String requestUrl = HttpUtils.appendParams(baseUrl, params);
             URL url = new URL(requestUrl);
             HttpURLConnection connection = (HttpURLConnection)url.openConnection();
@@ -154,6 +154,7 @@ public final class BaiduTranslateAction implements Consumer<TranslationEvent> {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtils.showToast(callback.mainActivity, "翻译错误");
             }
         } else {
             ToastUtils.showToast(callback.mainActivity, "翻译错误");
