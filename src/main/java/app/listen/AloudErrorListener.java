@@ -9,11 +9,11 @@ public final class AloudErrorListener implements MediaPlayer.OnErrorListener {
     public final boolean onError(MediaPlayer mp, int what, int extra) {
         ReadAloudService readAloudService = this.service;
         // Shows the error toast through mainHandler, stops reading and resets the player;
-        // returning false reports the error as unhandled.
+        // returning true reports the error as handled, so the completion listener does not run.
         readAloudService.mainHandler.post(new PlayErrorToast(readAloudService));
         readAloudService.stopAloud(Boolean.TRUE);
         mp.reset();
-        return false;
+        return true;
     }
 
     public AloudErrorListener(ReadAloudService readAloudService) {

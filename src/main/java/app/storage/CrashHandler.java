@@ -117,10 +117,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     dir.mkdirs();
                 }
                 // Any write failure is swallowed so the crash still reaches the delegation below.
-                FileOutputStream fos = new FileOutputStream(dirPath + fileName);
-                fos.write(sb.toString().getBytes());
-                sb.toString();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(dirPath + fileName)) {
+                    fos.write(sb.toString().getBytes());
+                    sb.toString();
+                }
             } catch (Exception ignored) {
             }
         }

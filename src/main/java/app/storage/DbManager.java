@@ -37,7 +37,7 @@ public class DbManager {
         session = daoMaster.newSession();
     }
 
-    public static DbManager instance;
+    public static volatile DbManager instance;
 
     public static DaoSession getSession() {
         if (instance == null) {

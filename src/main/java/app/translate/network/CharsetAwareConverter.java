@@ -74,7 +74,7 @@ public final class CharsetAwareConverter implements Converter<ResponseBody, Stri
                         if (content.toLowerCase().contains("charset")) {
                             declared = content.substring(content.toLowerCase().indexOf("charset") + "charset".length() + 1);
                         } else {
-                            declared = content.substring(content.toLowerCase().indexOf(";") + 1);
+                            declared = content.contains(";") ? content.substring(content.indexOf(";") + 1).trim() : "";
                         }
                         if (!TextUtils.isEmpty(declared)) {
                             convertCharset = declared;

@@ -29,10 +29,10 @@ public class SaveTranslationRunnable implements Runnable {
         bean.setTranslate(text.trim());
         bean.setTime(System.currentTimeMillis());
         DbManager.getSession().getHistoryBeanDao().insertOrReplace(bean);
-        // A new bean is made only when no row matches the input field and the shown translation.
+        // A new bean is made only when no row matches the requested text and the shown translation.
         CollectBean collectBean = DbManager.getSession().getCollectBeanDao()
                 .queryBuilder()
-                .where(CollectBeanDao.Properties.Origin.eq(owner.mainActivity.binding.inputText.getText().toString().trim()),
+                .where(CollectBeanDao.Properties.Origin.eq(owner.text.trim()),
                         CollectBeanDao.Properties.Translate.eq(owner.mainActivity.binding.translationText.getText().toString().trim()))
                 .unique();
         if (null == collectBean) {

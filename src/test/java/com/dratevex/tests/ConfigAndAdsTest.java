@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,15 @@ public class ConfigAndAdsTest extends AppTest {
         SplashAD first = welcome.splashAd;
         welcome.onNoAD(new AdError(5004, "no ad"));
         assertNotSame(first, welcome.splashAd);
+        // both types have failed: no further request, on a cold and on a hot start
+        SplashAD second = welcome.splashAd;
+        welcome.onNoAD(new AdError(5004, "no ad"));
+        assertSame(second, welcome.splashAd);
+        WelcomeHotActivity hot = org.robolectric.Robolectric.buildActivity(WelcomeHotActivity.class).setup().get();
+        hot.onNoAD(new AdError(5004, "no ad"));
+        second = hot.splashAd;
+        hot.onNoAD(new AdError(5004, "no ad"));
+        assertSame(second, hot.splashAd);
 
         prefs("ad_config").edit().putInt("bd_guide_probability", 0).commit();
         welcome = launch().get();
@@ -140,6 +150,9 @@ public class ConfigAndAdsTest extends AppTest {
         assertEquals(meta, decode(null, meta.getBytes("Big5")));
         String equiv = "<html><head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=GBK\"></head>翻译</html>";
         assertEquals(equiv, decode(null, equiv.getBytes("GBK")));
+        // a meta tag that names no charset: the detector guesses
+        String bare = "<html><head><meta http-equiv=\"Content-Type\" content=\"text/html\"></head>翻译</html>";
+        assertEquals(bare, decode(null, bare.getBytes("UTF-8")));
         // nothing declared: the detector guesses
         assertEquals(text, decode(null, text.getBytes("UTF-8")));
         assertEquals(text, decode(null, text.getBytes("GB18030")));

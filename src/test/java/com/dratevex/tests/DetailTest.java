@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
@@ -167,5 +168,13 @@ public class DetailTest extends AppTest {
         // blank content starts nothing
         detail.startReadAloud("   ");
         assertNull(shadowOf(detail).getNextStartedService());
+
+        // a player error stops reading, and nothing plays on
+        AloudStates states = new AloudStates();
+        RxBus.get().register(states);
+        ReadAloudService service = Robolectric.buildService(ReadAloudService.class).create().get();
+        shadowOf(service.mediaPlayer).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        RxBus.get().unregister(states);
+        assertEquals(Arrays.asList(ReadAloudService.Status.STOP), states.seen);
     }
 }

@@ -99,6 +99,13 @@ public class MainScreenTest extends AppTest {
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("早上好\n你好吗, 朋友", ((CollectBean) detail.getParcelableExtra("data")).getTranslate());
 
+        // an edit while the request runs: the stored row is still found, and stays collected
+        main.binding.translationText.setText("");
+        main.binding.translateButton.performClick();
+        main.binding.inputText.setText("Good");
+        idleUntil(() -> main.binding.translationText.length() > 0);
+        assertEquals(R.drawable.ic_collect_select, icon(main.binding.collectTranslation));
+
         main.binding.clearTranslation.performClick();
         assertEquals("", main.binding.translationText.getText().toString());
         assertEquals(View.GONE, main.binding.resultPanel.getVisibility());
@@ -121,7 +128,7 @@ public class MainScreenTest extends AppTest {
         assertEquals("请检查网络，连接后重试！", ShadowToast.getTextOfLatestToast());
         shadowOf(connectivity).setActiveNetworkInfo(online);
 
-        // an error reply (here for a missing parameter) shows and stores nothing
+        // an error reply (here for a missing parameter) shows no result and stores nothing
         main.fromLang = "";
         main.binding.translateButton.performClick();
         for (int wait = 0; wait < 20; wait++) {
@@ -132,6 +139,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(0, DbManager.getSession().getHistoryBeanDao().count());
         main.fromLang = "zh";
 
+        ShadowToast.reset();
         stopStandIns();
         main.binding.translateButton.performClick();
         idleUntil(() -> "翻译错误".equals(ShadowToast.getTextOfLatestToast()));

@@ -434,13 +434,12 @@ public class MainActivity extends BaseActivity<ActivityCallback> {
             if (randomNum > tmp && randomNum <= tmp + adWeights.get(integer)) {
                 String current = "currentInteger: " + integer;
                 int intValue = adWeights.get(integer);
-                int selectedSource = integer;
+                adSourceIds.remove(integer);
                 break;
             }
 
             tmp += adWeights.get(integer);
         }
-        adSourceIds.remove(1);
 
 
         // INVISIBLE keeps the container's layout space while the native ad loads, so the page does

@@ -261,15 +261,14 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
 
                 int currentValue = probabilityMap.get(currentInteger);
 
-                currentInteger = currentInteger;
+                adTypes.remove(currentInteger);
                 break;
             }
             temp += probabilityMap.get(currentInteger);
         }
 
-        // Type 1 is removed after every attempt. A retry from onNoAD therefore sees a smaller set,
+        // The drawn type was removed above. A retry from onNoAD therefore sees a smaller set,
         // and if the set ends up empty, onNoAD navigates instead of retrying.
-        adTypes.remove(1);
         FrameLayout frameLayout = binding.splashFrame;
 
         // Start time for the minimum-display calculation in onNoAD.

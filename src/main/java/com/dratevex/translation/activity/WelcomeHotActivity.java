@@ -135,15 +135,14 @@ public class WelcomeHotActivity extends BaseActivity<ActivityCallback> implement
 
                 int currentValue = probabilityMap.get(currentInteger);
 
-                currentInteger = currentInteger;
+                adTypes.remove(currentInteger);
                 break;
             }
             temp += probabilityMap.get(currentInteger);
         }
 
-        // Type 1 is removed after each attempt, so a retry from onNoAD works on the remaining
+        // The drawn type was removed above, so a retry from onNoAD works on the remaining
         // types.
-        adTypes.remove(1);
         FrameLayout frameLayout = binding.splashFrame;
 
         adStartTime = System.currentTimeMillis();
