@@ -53,13 +53,13 @@ public class ConfirmDialog extends Dialog {
      * 构造函数
      */
     public ConfirmDialog(Context context) {
-        super(context, 2131755240);
+        super(context, R.style.DialogTheme);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427366);
+        setContentView(R.layout.common_dialog_layout);
 
         // 对话框宽度 260dp
         Window window = getWindow();

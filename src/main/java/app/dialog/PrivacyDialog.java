@@ -27,7 +27,7 @@ public class PrivacyDialog extends Dialog {
     public PrivacyListener listener;
 
     public PrivacyDialog(Context context) {
-        super(context, 2131755240);
+        super(context, R.style.DialogTheme);
     }
 
     public interface PrivacyListener {
@@ -45,7 +45,7 @@ public class PrivacyDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427441);
+        setContentView(R.layout.private_dialog_layout);
 
         // 对话框宽度 300dp
         Window window = getWindow();
@@ -66,7 +66,7 @@ public class PrivacyDialog extends Dialog {
         disagreeButton.setText("暂不使用");
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(getContext().getResources().getString(2131689569));
+        builder.append(getContext().getResources().getString(R.string.privacy_summary));
 
         // Offsets index into the string resource: 39–45 and 46–52, end exclusive, six characters
         // each. Changing that text means moving these numbers, and a string shorter than 52 makes
@@ -84,7 +84,7 @@ public class PrivacyDialog extends Dialog {
         messageView.setMovementMethod(LinkMovementMethod.getInstance());
         messageView.setText(builder);
         // Highlight colour shown while a link is pressed.
-        messageView.setHighlightColor(getContext().getResources().getColor(2131034459));
+        messageView.setHighlightColor(getContext().getResources().getColor(R.color.link_highlight));
         agreeButton.setOnClickListener(new AgreeClickListener(this));
         disagreeButton.setOnClickListener(new DisagreeClickListener(this));
     }

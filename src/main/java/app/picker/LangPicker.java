@@ -38,7 +38,7 @@ public class LangPicker extends Dialog {
     }
 
     public LangPicker(Activity activity, String currentCode, String otherCode) {
-        super(activity, 2131755240);
+        super(activity, R.style.DialogTheme);
         this.activity = activity;
         this.currentCode = currentCode;
         this.otherCode = otherCode;

@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
+import com.dratevex.translation.R;
 import com.dratevex.translation.activity.MainActivity;
 import com.dratevex.translation.bean.CollectBean;
 import com.dratevex.translation.dao.CollectBeanDao;
@@ -43,9 +44,9 @@ public final class MainCollectToggleListener implements View.OnClickListener {
         DbManager.getSession().getCollectBeanDao().insertOrReplace(bean);
         // The icon follows the state just saved, not the state before the click.
         if (bean.getCollect()) {
-            mainActivity.binding.collectTranslation.setImageDrawable(mainActivity.getResources().getDrawable(2131165345));
+            mainActivity.binding.collectTranslation.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_collect_select));
         } else {
-            mainActivity.binding.collectTranslation.setImageDrawable(mainActivity.getResources().getDrawable(2131165346));
+            mainActivity.binding.collectTranslation.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.ic_collect_unselect));
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import app.storage.DbManager;
 
+import com.dratevex.translation.R;
 import com.dratevex.translation.bean.CollectBean;
 import com.dratevex.translation.bean.HistoryBean;
 import com.dratevex.translation.dao.CollectBeanDao;
@@ -46,9 +47,9 @@ public class SaveTranslationRunnable implements Runnable {
         DbManager.getSession().getCollectBeanDao().insertOrReplace(collectBean);
         // The collected flag is left as found, and the icon follows it.
         if (collectBean.getCollect()) {
-            owner.mainActivity.binding.collectTranslation.setImageDrawable(owner.mainActivity.getResources().getDrawable(2131165345));
+            owner.mainActivity.binding.collectTranslation.setImageDrawable(owner.mainActivity.getResources().getDrawable(R.drawable.ic_collect_select));
         } else {
-            owner.mainActivity.binding.collectTranslation.setImageDrawable(owner.mainActivity.getResources().getDrawable(2131165346));
+            owner.mainActivity.binding.collectTranslation.setImageDrawable(owner.mainActivity.getResources().getDrawable(R.drawable.ic_collect_unselect));
         }
     }
 }

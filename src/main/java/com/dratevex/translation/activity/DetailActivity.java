@@ -77,53 +77,53 @@ public class DetailActivity extends BaseActivity<ActivityCallback> {
     @Override
     public void initContentView() {
         // Inflate the layout and bind every required view, failing on the first missing one
-        View root = getLayoutInflater().inflate(2131427359, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_detail, null, false);
         // missingId is set before each lookup, so the exception below names the first view the
         // layout lacks.
-        int missingId = 2131230939;
-        ImageView ivBack = root.findViewById(2131230939);
+        int missingId = R.id.iv_back;
+        ImageView ivBack = root.findViewById(R.id.iv_back);
         if (ivBack != null) {
-            missingId = 2131230943;
-            ImageView ivCollect = root.findViewById(2131230943);
+            missingId = R.id.iv_collect;
+            ImageView ivCollect = root.findViewById(R.id.iv_collect);
             if (ivCollect != null) {
-                missingId = 2131230947;
-                ImageView ivShare = root.findViewById(2131230947);
+                missingId = R.id.iv_share;
+                ImageView ivShare = root.findViewById(R.id.iv_share);
                 if (ivShare != null) {
-                    missingId = 2131230948;
-                    ImageView ivCopyOrigin = root.findViewById(2131230948);
+                    missingId = R.id.iv_copy_origin;
+                    ImageView ivCopyOrigin = root.findViewById(R.id.iv_copy_origin);
                     if (ivCopyOrigin != null) {
-                        missingId = 2131230949;
-                        ImageView ivCopyTranslate = root.findViewById(2131230949);
+                        missingId = R.id.iv_copy_translate;
+                        ImageView ivCopyTranslate = root.findViewById(R.id.iv_copy_translate);
                         if (ivCopyTranslate != null) {
-                            missingId = 2131230950;
-                            ImageView ivReadAloud = root.findViewById(2131230950);
+                            missingId = R.id.iv_read_aloud;
+                            ImageView ivReadAloud = root.findViewById(R.id.iv_read_aloud);
                             if (ivReadAloud != null) {
-                                missingId = 2131230951;
-                                ImageView ivTranslate = root.findViewById(2131230951);
+                                missingId = R.id.iv_translate;
+                                ImageView ivTranslate = root.findViewById(R.id.iv_translate);
                                 if (ivTranslate != null) {
-                                    missingId = 2131230972;
-                                    LinearLayout llNoExample = root.findViewById(2131230972);
+                                    missingId = R.id.ll_no_example;
+                                    LinearLayout llNoExample = root.findViewById(R.id.ll_no_example);
                                     if (llNoExample != null) {
-                                        missingId = 2131230974;
-                                        LinearLayout llExample = root.findViewById(2131230974);
+                                        missingId = R.id.ll_example;
+                                        LinearLayout llExample = root.findViewById(R.id.ll_example);
                                         if (llExample != null) {
-                                            missingId = 2131231061;
-                                            RecyclerView rvExample = root.findViewById(2131231061);
+                                            missingId = R.id.rv_example;
+                                            RecyclerView rvExample = root.findViewById(R.id.rv_example);
                                             if (rvExample != null) {
-                                                missingId = 2131231174;
-                                                TextView tvEmpty = root.findViewById(2131231174);
+                                                missingId = R.id.tv_empty;
+                                                TextView tvEmpty = root.findViewById(R.id.tv_empty);
                                                 if (tvEmpty != null) {
-                                                    missingId = 2131231182;
-                                                    TextView tvTranslate = root.findViewById(2131231182);
+                                                    missingId = R.id.tv_translate;
+                                                    TextView tvTranslate = root.findViewById(R.id.tv_translate);
                                                     if (tvTranslate != null) {
-                                                        missingId = 2131231183;
-                                                        TextView tvLabel = root.findViewById(2131231183);
+                                                        missingId = R.id.tv_label;
+                                                        TextView tvLabel = root.findViewById(R.id.tv_label);
                                                         if (tvLabel != null) {
-                                                            missingId = 2131231184;
-                                                            TextView tvOrigin = root.findViewById(2131231184);
+                                                            missingId = R.id.tv_origin;
+                                                            TextView tvOrigin = root.findViewById(R.id.tv_origin);
                                                             if (tvOrigin != null) {
-                                                                missingId = 2131231185;
-                                                                TextView tvNote = root.findViewById(2131231185);
+                                                                missingId = R.id.tv_note;
+                                                                TextView tvNote = root.findViewById(R.id.tv_note);
                                                                 if (tvNote != null) {
                                                                     // The root view is cast to FrameLayout, so the
                                                                     // layout's top element must be one.
@@ -298,8 +298,8 @@ public class DetailActivity extends BaseActivity<ActivityCallback> {
         binding.tvTranslate.setText(currentCollect.getTranslate());
         binding.tvOrigin.setText(currentCollect.getOrigin());
         if (currentCollect.getCollect())
-            binding.ivCollect.setImageDrawable(getResources().getDrawable(2131165345));
+            binding.ivCollect.setImageDrawable(getResources().getDrawable(R.drawable.ic_collect_select));
         else
-            binding.ivCollect.setImageDrawable(getResources().getDrawable(2131165346));
+            binding.ivCollect.setImageDrawable(getResources().getDrawable(R.drawable.ic_collect_unselect));
     }
 }

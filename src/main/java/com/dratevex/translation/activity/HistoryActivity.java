@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dratevex.translation.R;
 import com.dratevex.translation.adapter.HistoryAdapter;
 import com.dratevex.translation.base.BaseActivity;
 import com.dratevex.translation.bean.HistoryBean;
@@ -49,19 +50,19 @@ public class HistoryActivity extends BaseActivity<ActivityCallback> {
     @Override
     public void initContentView() {
         // Inflate the layout and bind every required view, failing on the first missing one
-        View root = getLayoutInflater().inflate(2131427360, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_history, null, false);
         // missingId tracks the lookup in progress so the exception names the missing view.
-        int missingId = 2131230806;
-        ImageView ivBack = root.findViewById(2131230806);
+        int missingId = R.id.back;
+        ImageView ivBack = root.findViewById(R.id.back);
         if (ivBack != null) {
-            missingId = 2131230945;
-            ImageView ivDelete = root.findViewById(2131230945);
+            missingId = R.id.iv_delete;
+            ImageView ivDelete = root.findViewById(R.id.iv_delete);
             if (ivDelete != null) {
-                missingId = 2131231049;
-                RecyclerView rvHistory = root.findViewById(2131231049);
+                missingId = R.id.rv_history;
+                RecyclerView rvHistory = root.findViewById(R.id.rv_history);
                 if (rvHistory != null) {
-                    missingId = 2131231174;
-                    TextView tvEmpty = root.findViewById(2131231174);
+                    missingId = R.id.tv_empty;
+                    TextView tvEmpty = root.findViewById(R.id.tv_empty);
                     if (tvEmpty != null) {
                         LinearLayout rootLayout = (LinearLayout) root;
                         binding = new ActivityHistoryBinding(rootLayout, ivBack, ivDelete, rvHistory, tvEmpty);
@@ -113,7 +114,7 @@ public class HistoryActivity extends BaseActivity<ActivityCallback> {
     @Override
     public void initStatusBar() {
         ToastUtils.initStatusBar(this);
-        ToastUtils.setStatusBarColor(this, getResources().getColor(2131034472));
+        ToastUtils.setStatusBarColor(this, getResources().getColor(R.color.bar_color));
     }
 
     /**

@@ -374,7 +374,7 @@ public class MainActivity extends BaseActivity<ActivityCallback> {
     @Override
     public void initStatusBar() {
         ToastUtils.initStatusBar(this);
-        ToastUtils.setStatusBarColor(this, getResources().getColor(2131034472));
+        ToastUtils.setStatusBarColor(this, getResources().getColor(R.color.bar_color));
     }
 
     public HashMap<Integer, Integer> adWeights = new HashMap<>();

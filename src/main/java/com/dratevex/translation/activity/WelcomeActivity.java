@@ -33,6 +33,7 @@ import android.widget.Toast;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
+import com.dratevex.translation.R;
 import com.dratevex.translation.base.BaseActivity;
 import com.dratevex.translation.databinding.ActivityWelcomeBinding;
 
@@ -111,7 +112,7 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
     @Override
     public void initStatusBar() {
         ToastUtils.makeStatusBarTransparent(this);
-        ToastUtils.setStatusBarColor(this, getResources().getColor(2131034472));
+        ToastUtils.setStatusBarColor(this, getResources().getColor(R.color.bar_color));
     }
 
     @Override
@@ -281,7 +282,7 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
     public SplashAD createSplashAd(Activity activity, String posId, SplashADListener listener, Integer fetchDelay) {
         // A null fetchDelay is passed to the SDK as 0.
         SplashAD splashAD = new SplashAD(activity, posId, listener, fetchDelay == null ? 0 : fetchDelay.intValue());
-        splashAD.setDeveloperLogo(2131492864);
+        splashAD.setDeveloperLogo(R.mipmap.ic_launcher);
         return splashAD;
     }
 

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
+import com.dratevex.translation.R;
 import com.dratevex.translation.base.BaseActivity;
 import com.dratevex.translation.databinding.ActivityWelcomeBinding;
 
@@ -49,7 +50,7 @@ public class WelcomeHotActivity extends BaseActivity<ActivityCallback> implement
     @Override
     public void initStatusBar() {
         ToastUtils.makeStatusBarTransparent(this);
-        ToastUtils.setStatusBarColor(this, getResources().getColor(2131034472));
+        ToastUtils.setStatusBarColor(this, getResources().getColor(R.color.bar_color));
     }
 
 
@@ -153,7 +154,7 @@ public class WelcomeHotActivity extends BaseActivity<ActivityCallback> implement
 
     public SplashAD createSplashAd(Activity activity, String posId, SplashADListener listener, Integer fetchDelay) {
         SplashAD splashAD = new SplashAD(activity, posId, listener, fetchDelay == null ? 0 : fetchDelay.intValue());
-        splashAD.setDeveloperLogo(2131492864);
+        splashAD.setDeveloperLogo(R.mipmap.ic_launcher);
         return splashAD;
     }
 

@@ -54,7 +54,7 @@ public class CollectAdapter extends RecyclerView.Adapter {
     public CollectViewHolder createViewHolder(@NonNull ViewGroup parent) {
         // Inflating with attachToRoot false takes the parent's layout params but leaves adding the
         // view to RecyclerView.
-        return new CollectViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427386, parent, false));
+        return new CollectViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_collect, parent, false));
     }
 
 
@@ -68,9 +68,9 @@ public class CollectAdapter extends RecyclerView.Adapter {
 
         // Filled icon for collected entries, outline icon otherwise
         if(items.get(holder.getAdapterPosition()).getCollect()) {
-            holder.collectIcon.setImageDrawable(activity.getResources().getDrawable(2131165345));
+            holder.collectIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_collect_select));
         } else {
-            holder.collectIcon.setImageDrawable(activity.getResources().getDrawable(2131165346));
+            holder.collectIcon.setImageDrawable(activity.getResources().getDrawable(R.drawable.ic_collect_unselect));
         }
 
         // New listeners are set on every bind and replace those from the view's previous item;

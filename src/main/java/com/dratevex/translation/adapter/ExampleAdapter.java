@@ -46,7 +46,7 @@ public class ExampleAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public ExampleViewHolder createViewHolder(@NonNull ViewGroup parent) {
-        return new ExampleViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427389, parent, false));
+        return new ExampleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_liju, parent, false));
     }
 
 

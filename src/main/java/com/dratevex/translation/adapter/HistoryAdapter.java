@@ -48,7 +48,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public HistoryViewHolder createViewHolder(@NonNull ViewGroup parent) {
-        return new HistoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427387, parent, false));
+        return new HistoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fanyi_lishi, parent, false));
     }
 
 

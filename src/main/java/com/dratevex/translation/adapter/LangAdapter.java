@@ -48,7 +48,7 @@ public class LangAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public LangViewHolder createViewHolder(@NonNull ViewGroup parent) {
-        return new LangViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131427388, parent, false));
+        return new LangViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lang, parent, false));
     }
 
 

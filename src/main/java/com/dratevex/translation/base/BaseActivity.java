@@ -5,6 +5,8 @@ import common.util.ToastUtils;
 
 import android.content.Intent;
 
+import com.dratevex.translation.R;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -31,7 +33,7 @@ public abstract class BaseActivity<T extends ActivityCallback> extends BaseFragm
     /** A status bar in the bar colour, unless the screen has its own. */
     public void initStatusBar() {
         ToastUtils.initStatusBar(this);
-        ToastUtils.setStatusBarColor(this, getResources().getColor(2131034472));
+        ToastUtils.setStatusBarColor(this, getResources().getColor(R.color.bar_color));
     }
 
     public void initData() {

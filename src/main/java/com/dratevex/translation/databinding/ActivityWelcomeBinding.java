@@ -8,8 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.media.R;
 import androidx.viewbinding.ViewBinding;
+
+import com.dratevex.translation.R;
 
 /**
  * Holds the root, ad, splash and bottom views of the welcome screen, as found by inflate.
@@ -52,33 +53,33 @@ public final class ActivityWelcomeBinding implements ViewBinding {
   public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent and not attached, so the caller must add getRoot() to a container
     // itself.
-    View root = inflater.inflate(2131427365, null, false);
+    View root = inflater.inflate(R.layout.activity_welcome, null, false);
     // id holds the view being looked up, so a missing one can be reported by name
-    int id = 2131230788;
-    FrameLayout adFrame = (FrameLayout) root.findViewById(2131230788);
+    int id = R.id.ad_frame;
+    FrameLayout adFrame = (FrameLayout) root.findViewById(R.id.ad_frame);
     if (adFrame != null) {
-      id = 2131230789;
-      ImageView imageView = (ImageView) root.findViewById(2131230789);
+      id = R.id.ad_logo;
+      ImageView imageView = (ImageView) root.findViewById(R.id.ad_logo);
       if (imageView != null) {
-        id = 2131230811;
-        LinearLayout firstLayout = (LinearLayout) root.findViewById(2131230811);
+        id = R.id.brand_layout;
+        LinearLayout firstLayout = (LinearLayout) root.findViewById(R.id.brand_layout);
         if (firstLayout != null) {
-          id = 2131230812;
-          TextView firstText = (TextView) root.findViewById(2131230812);
+          id = R.id.brand_text;
+          TextView firstText = (TextView) root.findViewById(R.id.brand_text);
           if (firstText != null) {
-            id = 2131230843;
-            LinearLayout secondLayout = (LinearLayout) root.findViewById(2131230843);
+            id = R.id.center_layout;
+            LinearLayout secondLayout = (LinearLayout) root.findViewById(R.id.center_layout);
             if (secondLayout != null) {
               // The layout root must be a FrameLayout, or this cast throws ClassCastException.
               FrameLayout rootFrame = (FrameLayout) root;
-              id = 2131230956;
-              LinearLayout thirdLayout = (LinearLayout) root.findViewById(2131230956);
+              id = R.id.logo_layout;
+              LinearLayout thirdLayout = (LinearLayout) root.findViewById(R.id.logo_layout);
               if (thirdLayout != null) {
-                id = 2131230957;
-                TextView secondText = (TextView) root.findViewById(2131230957);
+                id = R.id.logo_text;
+                TextView secondText = (TextView) root.findViewById(R.id.logo_text);
                 if (secondText != null) {
-                  id = 2131231093;
-                  LinearLayout bottomLayout = (LinearLayout) root.findViewById(2131231093);
+                  id = R.id.skip_layout;
+                  LinearLayout bottomLayout = (LinearLayout) root.findViewById(R.id.skip_layout);
                   if (bottomLayout != null) {
                     id = R.id.time;
                     TextView timeText = (TextView) root.findViewById(R.id.time);
