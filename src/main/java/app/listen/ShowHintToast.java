@@ -1,6 +1,7 @@
 package app.listen;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -18,10 +19,9 @@ public final class ShowHintToast implements Runnable {
         TextView outv = v.findViewById(R.id.message);
         Toast toast = new Toast(context);
         outv.setText(context.getString(R.string.jump_silence));
-        // 80 is Gravity.BOTTOM, placing the custom view 200 px above the bottom edge; duration 0
-        // is Toast.LENGTH_SHORT.
-        toast.setGravity(80, 0, 200);
-        toast.setDuration(0);
+        // The custom view sits 200 px above the bottom edge.
+        toast.setGravity(Gravity.BOTTOM, 0, 200);
+        toast.setDuration(Toast.LENGTH_SHORT);
         toast.setView(v);
         toast.show();
     }

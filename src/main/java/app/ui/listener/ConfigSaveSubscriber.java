@@ -30,46 +30,45 @@ public class ConfigSaveSubscriber extends SimpleObserver {
         ConfigBean bean = (ConfigBean) o;
         Context context = MApplication.instance;
         String backRefreshTime = bean.getBackRefreshTime();
-        // Mode 0 is Context.MODE_PRIVATE; apply() commits in memory at once and writes to disk in
-        // the background.
-        SharedPreferences.Editor editor = context.getSharedPreferences("system_config", 0).edit();
+        // apply() commits in memory at once and writes to disk in the background.
+        SharedPreferences.Editor editor = context.getSharedPreferences("system_config", Context.MODE_PRIVATE).edit();
         // The refresh time is stored as a string under this key.
         editor.putString("min_interval", backRefreshTime);
         editor.apply();
         Context context2 = MApplication.instance;
         boolean drainageOpen = bean.isDrainageOpen();
-        SharedPreferences.Editor editor2 = context2.getSharedPreferences("app", 0).edit();
+        SharedPreferences.Editor editor2 = context2.getSharedPreferences("app", Context.MODE_PRIVATE).edit();
         editor2.putBoolean("drainage_open", drainageOpen);
         editor2.apply();
         Context context3 = MApplication.instance;
         long drainageTimes = bean.getDrainageTimes();
-        SharedPreferences.Editor editor3 = context3.getSharedPreferences("app", 0).edit();
+        SharedPreferences.Editor editor3 = context3.getSharedPreferences("app", Context.MODE_PRIVATE).edit();
         editor3.putLong("drainage_open_times", drainageTimes);
         editor3.apply();
         Context context4 = MApplication.instance;
         long drainageVersion = bean.getDrainageVersion();
-        SharedPreferences.Editor editor4 = context4.getSharedPreferences("app", 0).edit();
+        SharedPreferences.Editor editor4 = context4.getSharedPreferences("app", Context.MODE_PRIVATE).edit();
         editor4.putLong("drainage_version", drainageVersion);
         editor4.apply();
         Context context5 = MApplication.instance;
         // The ad config flags below all go to the ad_config file.
         boolean open = bean.getAdConfig().isOpen();
-        SharedPreferences.Editor editor5 = context5.getSharedPreferences("ad_config", 0).edit();
+        SharedPreferences.Editor editor5 = context5.getSharedPreferences("ad_config", Context.MODE_PRIVATE).edit();
         editor5.putBoolean("open_ad", open);
         editor5.apply();
         Context context6 = MApplication.instance;
         boolean bookPageOpen = bean.getAdConfig().isBookPageOpen();
-        SharedPreferences.Editor editor6 = context6.getSharedPreferences("ad_config", 0).edit();
+        SharedPreferences.Editor editor6 = context6.getSharedPreferences("ad_config", Context.MODE_PRIVATE).edit();
         editor6.putBoolean("open_page_ad", bookPageOpen);
         editor6.apply();
         Context context7 = MApplication.instance;
         boolean guideOpen = bean.getAdConfig().isGuideOpen();
-        SharedPreferences.Editor editor7 = context7.getSharedPreferences("ad_config", 0).edit();
+        SharedPreferences.Editor editor7 = context7.getSharedPreferences("ad_config", Context.MODE_PRIVATE).edit();
         editor7.putBoolean("open_guide_ad", guideOpen);
         editor7.apply();
         Context context8 = MApplication.instance;
         boolean firstOpen = bean.getAdConfig().isFirstOpen();
-        SharedPreferences.Editor editor8 = context8.getSharedPreferences("ad_config", 0).edit();
+        SharedPreferences.Editor editor8 = context8.getSharedPreferences("ad_config", Context.MODE_PRIVATE).edit();
         editor8.putBoolean("first_open_ad_new", firstOpen);
         editor8.apply();
         // Changed guide click settings are stored and additionally reported to the helper
@@ -77,42 +76,42 @@ public class ConfigSaveSubscriber extends SimpleObserver {
                 && bean.getAdClick().getGuideClick() == ToastUtils.getGuideClick(welcomeActivity)) {
             // The comparison above reads the stored values before these writes replace them, so it
             // must stay first.
-            PreferenceUtils.putPreference(MApplication.instance, "ad_config", 0, "all_guide_click", bean.getAdClick().getGuideAllClick());
-            PreferenceUtils.putPreference(MApplication.instance, "ad_config", 0, "guide_click", bean.getAdClick().getGuideClick());
+            PreferenceUtils.putPreference(MApplication.instance, "ad_config", Context.MODE_PRIVATE, "all_guide_click", bean.getAdClick().getGuideAllClick());
+            PreferenceUtils.putPreference(MApplication.instance, "ad_config", Context.MODE_PRIVATE, "guide_click", bean.getAdClick().getGuideClick());
         } else {
-            PreferenceUtils.putPreference(MApplication.instance, "ad_config", 0, "all_guide_click", bean.getAdClick().getGuideAllClick());
-            PreferenceUtils.putPreference(MApplication.instance, "ad_config", 0, "guide_click", bean.getAdClick().getGuideClick());
+            PreferenceUtils.putPreference(MApplication.instance, "ad_config", Context.MODE_PRIVATE, "all_guide_click", bean.getAdClick().getGuideAllClick());
+            PreferenceUtils.putPreference(MApplication.instance, "ad_config", Context.MODE_PRIVATE, "guide_click", bean.getAdClick().getGuideClick());
             ToastUtils.onGuideClickConfigChanged(MApplication.instance);
         }
         // These four guide click values go to the ssp_config file, not ad_config.
-        PreferenceUtils.putPreference(MApplication.instance, "ssp_config", 0, "guide_click_center", bean.getAdClick().getGuideCenter());
-        PreferenceUtils.putPreference(MApplication.instance, "ssp_config", 0, "guide_click_with", bean.getAdClick().getGuideWith());
-        PreferenceUtils.putPreference(MApplication.instance, "ssp_config", 0, "config_area_t", bean.getAdClick().getGuideCenterTop());
-        PreferenceUtils.putPreference(MApplication.instance, "ssp_config", 0, "config_area_b", bean.getAdClick().getGuideCenterBottom());
+        PreferenceUtils.putPreference(MApplication.instance, "ssp_config", Context.MODE_PRIVATE, "guide_click_center", bean.getAdClick().getGuideCenter());
+        PreferenceUtils.putPreference(MApplication.instance, "ssp_config", Context.MODE_PRIVATE, "guide_click_with", bean.getAdClick().getGuideWith());
+        PreferenceUtils.putPreference(MApplication.instance, "ssp_config", Context.MODE_PRIVATE, "config_area_t", bean.getAdClick().getGuideCenterTop());
+        PreferenceUtils.putPreference(MApplication.instance, "ssp_config", Context.MODE_PRIVATE, "config_area_b", bean.getAdClick().getGuideCenterBottom());
         // One probability per source, first for guide placements, then for page placements.
-        PreferenceUtils.putPreference(MApplication.instance, "ad_config", 0, "ht_guide_probability",
+        PreferenceUtils.putPreference(MApplication.instance, "ad_config", Context.MODE_PRIVATE, "ht_guide_probability",
                 bean.getAdProbability().getHTGuideProbability());
-        PreferenceUtils.putPreference(MApplication.instance, "ad_config", 0, "ht_high_guide_probability",
+        PreferenceUtils.putPreference(MApplication.instance, "ad_config", Context.MODE_PRIVATE, "ht_high_guide_probability",
                 bean.getAdProbability().getHTHighGuideProbability());
-        PreferenceUtils.putPreference(MApplication.instance, "ad_config", 0, "smo_guide_probability",
+        PreferenceUtils.putPreference(MApplication.instance, "ad_config", Context.MODE_PRIVATE, "smo_guide_probability",
                 bean.getAdProbability().getSMOGuideProbability());
-        PreferenceUtils.putPreference(MApplication.instance, "ad_config", 0, "meishu_guide_probability",
+        PreferenceUtils.putPreference(MApplication.instance, "ad_config", Context.MODE_PRIVATE, "meishu_guide_probability",
                 bean.getAdProbability().getMSGuideProbability());
-        PreferenceUtils.putPreference(MApplication.instance, "ad_config", 0, "bd_guide_probability",
+        PreferenceUtils.putPreference(MApplication.instance, "ad_config", Context.MODE_PRIVATE, "bd_guide_probability",
                 bean.getAdProbability().getBDGuideProbability());
-        PreferenceUtils.putPreference(MApplication.instance, "ad_config", 0, "ks_guide_probability",
+        PreferenceUtils.putPreference(MApplication.instance, "ad_config", Context.MODE_PRIVATE, "ks_guide_probability",
                 bean.getAdProbability().getKSGuideProbability());
-        PreferenceUtils.putPreference(MApplication.instance, "ad_config", 0, "smo_page_probability",
+        PreferenceUtils.putPreference(MApplication.instance, "ad_config", Context.MODE_PRIVATE, "smo_page_probability",
                 bean.getAdProbability().getSMOPageProbability());
-        PreferenceUtils.putPreference(MApplication.instance, "ad_config", 0, "ht_page_probability",
+        PreferenceUtils.putPreference(MApplication.instance, "ad_config", Context.MODE_PRIVATE, "ht_page_probability",
                 bean.getAdProbability().getHTPageProbability());
-        PreferenceUtils.putPreference(MApplication.instance, "ad_config", 0, "ht_high_page_probability",
+        PreferenceUtils.putPreference(MApplication.instance, "ad_config", Context.MODE_PRIVATE, "ht_high_page_probability",
                 bean.getAdProbability().getHTHighPageProbability());
-        PreferenceUtils.putPreference(MApplication.instance, "ad_config", 0, "meishu_page_probability",
+        PreferenceUtils.putPreference(MApplication.instance, "ad_config", Context.MODE_PRIVATE, "meishu_page_probability",
                 bean.getAdProbability().getMSPageProbability());
-        PreferenceUtils.putPreference(MApplication.instance, "ad_config", 0, "bd_page_probability",
+        PreferenceUtils.putPreference(MApplication.instance, "ad_config", Context.MODE_PRIVATE, "bd_page_probability",
                 bean.getAdProbability().getBDPageProbability());
-        PreferenceUtils.putPreference(MApplication.instance, "ad_config", 0, "ks_page_probability",
+        PreferenceUtils.putPreference(MApplication.instance, "ad_config", Context.MODE_PRIVATE, "ks_page_probability",
                 bean.getAdProbability().getKSPageProbability());
     }
 

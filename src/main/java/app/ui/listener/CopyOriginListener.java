@@ -4,6 +4,7 @@ import common.util.ToastUtils;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public final class CopyOriginListener implements View.OnClickListener {
         // Only non-empty text is copied; otherwise the other toast is shown and the clipboard is
         // left untouched.
         if (!TextUtils.isEmpty(detailActivity.binding.tvTranslate.getText().toString())) {
-            ((ClipboardManager) detailActivity.getSystemService("clipboard"))
+            ((ClipboardManager) detailActivity.getSystemService(Context.CLIPBOARD_SERVICE))
                     .setPrimaryClip(ClipData.newPlainText("playerId", detailActivity.binding.tvTranslate.getText().toString().trim()));
             ToastUtils.showToast(detailActivity, "\u5df2\u590d\u5236\u5f53\u524d\u8bd1\u6587");
         } else {

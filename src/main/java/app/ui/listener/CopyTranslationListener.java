@@ -4,6 +4,7 @@ import common.util.ToastUtils;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -25,7 +26,7 @@ public final class CopyTranslationListener implements View.OnClickListener {
         // The check is on the displayed random text, while the copied text is built from the
         // bean's fields.
         if (!TextUtils.isEmpty(detailActivity.binding.tvRandomText.getText().toString())) {
-            ((ClipboardManager) detailActivity.getSystemService("clipboard"))
+            ((ClipboardManager) detailActivity.getSystemService(Context.CLIPBOARD_SERVICE))
                     .setPrimaryClip(ClipData.newPlainText("playerId",
                             detailActivity.randomCollect.getTranslate() + "\n" + detailActivity.randomCollect.getOrigin()));
             ToastUtils.showToast(detailActivity, "\u5df2\u590d\u5236\u5f53\u524d\u8bd1\u6587");

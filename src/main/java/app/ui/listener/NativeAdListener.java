@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import android.view.View;
+
 import com.library.sdklibrary.core.helper.AdHelperNativePro;
 import com.library.sdklibrary.core.listener.NativeListener;
 import com.dratevex.translation.activity.MainActivity;
@@ -28,8 +30,8 @@ public class NativeAdListener implements NativeListener {
     public void onAdLoaded(String posId, List<?> ad) {
         mainActivity.tag = ad.get(0);
         if (mainActivity.tag != null) {
-            // 0 is View.VISIBLE; old views are removed so only one ad is shown at a time.
-            mainActivity.binding.adContainer.setVisibility(0);
+            // Old views are removed so only one ad is shown at a time.
+            mainActivity.binding.adContainer.setVisibility(View.VISIBLE);
             mainActivity.binding.adContainer.removeAllViews();
             AdHelperNativePro.Companion.show(
                     mainActivity.tag, "ad_native_simple",

@@ -259,7 +259,7 @@ public class DetailActivity extends BaseActivity<ActivityCallback> {
         if (!ReadAloudService.running) {
             ReadAloudService.Status status = ReadAloudService.Status.STOP;
             String readAloudNumber = ReadAloudService.readAloudNumber;
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PowerManager powerManager = ((PowerManager) getSystemService(Context.POWER_SERVICE));
                 if (!powerManager.isIgnoringBatteryOptimizations(getPackageName())) {
                     // Any failure to open the settings screen is ignored, and reading still

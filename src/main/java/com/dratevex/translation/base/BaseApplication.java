@@ -2,6 +2,7 @@ package com.dratevex.translation.base;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -34,8 +35,7 @@ public class BaseApplication extends Application {
             public void onActivityStarted(@NonNull final Activity activity) {
                 // Show the splash screen again when returning from background after the configured interval
                 if (startedCount.get() == 0) {
-                    // Mode 0 is MODE_PRIVATE.
-                    SharedPreferences preferences = activity.getSharedPreferences("system_config", 0);
+                    SharedPreferences preferences = activity.getSharedPreferences("system_config", Context.MODE_PRIVATE);
                     long currentTime = System.currentTimeMillis();
                     // With no stored time the default is 0, so the gap is always larger than the
                     // interval.
@@ -67,7 +67,7 @@ public class BaseApplication extends Application {
                 startedCount.getAndDecrement();
                 if (startedCount.get() == 0) {
                     long time = System.currentTimeMillis();
-                    SharedPreferences preferences = activity.getSharedPreferences("system_config", 0);
+                    SharedPreferences preferences = activity.getSharedPreferences("system_config", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
                     editor.putLong("out_time", time);
                     editor.apply();
