@@ -8,7 +8,6 @@ import com.dratevex.translation.listen.ReadAloudService;
 public final class AloudCompletionListener implements MediaPlayer.OnCompletionListener {
     @Override
     public final void onCompletion(MediaPlayer mp) {
-        ReadAloudService service = this.service;
         // Pending progress updates are removed before the player is reset; NEXT is then posted on
         // aloud_state.
         service.progressHandler.removeCallbacks(service.progressUpdater);

@@ -7,11 +7,10 @@ import com.dratevex.translation.listen.ReadAloudService;
 public final class AloudErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public final boolean onError(MediaPlayer mp, int what, int extra) {
-        ReadAloudService readAloudService = this.service;
         // Shows the error toast through mainHandler, stops reading and resets the player;
         // returning true reports the error as handled, so the completion listener does not run.
-        readAloudService.mainHandler.post(new PlayErrorToast(readAloudService));
-        readAloudService.stopAloud(Boolean.TRUE);
+        service.mainHandler.post(new PlayErrorToast(service));
+        service.stopAloud(Boolean.TRUE);
         mp.reset();
         return true;
     }

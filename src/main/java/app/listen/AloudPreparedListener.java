@@ -5,13 +5,9 @@ import android.media.MediaPlayer;
 import com.hwangjr.rxbus.RxBus;
 import com.dratevex.translation.listen.ReadAloudService;
 
-import java.util.Objects;
-
 public final class AloudPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        ReadAloudService service = this.service;
-        Objects.requireNonNull(service);
         // Starts before seeking to the saved progress, then marks the service prepared, posts
         // state, duration and position, and schedules progress updates one second later.
         mp.start();

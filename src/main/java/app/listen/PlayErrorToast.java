@@ -4,16 +4,12 @@ import common.util.ToastUtils;
 
 import com.dratevex.translation.listen.ReadAloudService;
 
-import java.util.Objects;
-
 public final class PlayErrorToast implements Runnable {
     @Override
     public final void run() {
-        ReadAloudService readAloudService = service;
-        Objects.requireNonNull(readAloudService);
         // AloudErrorListener posts this through mainHandler instead of showing the toast from the
         // player callback.
-        ToastUtils.showToast(readAloudService, "播放出错");
+        ToastUtils.showToast(service, "播放出错");
     }
 
     public PlayErrorToast(ReadAloudService readAloudService) {

@@ -13,8 +13,7 @@ import com.dratevex.translation.listen.ReadAloudService;
 public final class ShowHintToast implements Runnable {
     @Override
     public final void run() {
-        ReadAloudService.SkipSilenceCallback callback = owner;
-        Context context = callback.outer;
+        Context context = owner.outer;
         View v = LayoutInflater.from(context).inflate(R.layout.skip_over_silence, null);
         TextView outv = v.findViewById(R.id.message);
         Toast toast = new Toast(context);

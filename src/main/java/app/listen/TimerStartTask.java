@@ -7,7 +7,6 @@ import com.dratevex.translation.listen.ReadAloudService;
 public final class TimerStartTask implements Runnable {
     @Override
     public final void run() {
-        ReadAloudService service = this.service;
         // Sends the updateTimer action with minute -1 only while reading is running and not
         // paused.
         if (!service.paused && ReadAloudService.running) {

@@ -4,8 +4,6 @@ import app.ui.listener.CollectAdapterListener;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dratevex.translation.adapter.CollectAdapter;
 import com.dratevex.translation.bean.CollectBean;
 
@@ -26,9 +24,7 @@ public class CollectLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         CollectAdapter.OnItemClickListener listener = adapter.clickListener;
         if (listener != null) {
-            RecyclerView.ViewHolder holder = viewHolder;
-            holder.getAdapterPosition();
-            CollectBean item = adapter.items.get(holder.getAdapterPosition());
+            CollectBean item = adapter.items.get(viewHolder.getAdapterPosition());
             CollectAdapterListener callback = (CollectAdapterListener) listener;
         }
         return true;

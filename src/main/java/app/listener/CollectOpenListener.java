@@ -5,8 +5,6 @@ import app.ui.listener.CollectAdapterListener;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dratevex.translation.activity.DetailActivity;
 import com.dratevex.translation.adapter.CollectAdapter;
 import com.dratevex.translation.bean.CollectBean;
@@ -19,17 +17,15 @@ public final class CollectOpenListener implements View.OnClickListener {
     public final CollectAdapter adapter;
     public final CollectAdapter.CollectViewHolder viewHolder;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        CollectAdapter collectAdapter = adapter;
-        CollectAdapter.OnItemClickListener onItemClickListener = collectAdapter.clickListener;
-        if (onItemClickListener != null) {
-            RecyclerView.ViewHolder viewHolder2 = viewHolder;
-            viewHolder2.getAdapterPosition();
+        CollectAdapter.OnItemClickListener listener = adapter.clickListener;
+        if (listener != null) {
             // The position is read at click time, so it follows moves since binding. The bean is
             // passed under the "data" extra.
-            CollectBean file = collectAdapter.items.get(viewHolder2.getAdapterPosition());
-            ((CollectAdapterListener) onItemClickListener).collectActivity.startActivity(new Intent(((CollectAdapterListener) onItemClickListener).collectActivity, DetailActivity.class).putExtra("data", file));
+            CollectBean item = adapter.items.get(viewHolder.getAdapterPosition());
+            CollectAdapterListener callback = (CollectAdapterListener) listener;
+            callback.collectActivity.startActivity(new Intent(callback.collectActivity, DetailActivity.class).putExtra("data", item));
         }
     }
 

@@ -5,8 +5,6 @@ import app.ui.listener.CollectAdapterListener;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dratevex.translation.adapter.CollectAdapter;
 import com.dratevex.translation.bean.CollectBean;
 
@@ -25,9 +23,7 @@ public class CollectToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         CollectAdapter.OnItemClickListener listener = adapter.clickListener;
         if (listener != null) {
-            RecyclerView.ViewHolder holder = viewHolder;
-            holder.getAdapterPosition();
-            CollectBean item = adapter.items.get(holder.getAdapterPosition());
+            CollectBean item = adapter.items.get(viewHolder.getAdapterPosition());
             CollectAdapterListener callback = (CollectAdapterListener) listener;
             // Flips the favourite flag in place, so the adapter's own bean changes too.
             item.setCollect(!item.getCollect());

@@ -4,8 +4,6 @@ import app.ui.listener.ExampleAdapterListener;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dratevex.translation.adapter.ExampleAdapter;
 import com.dratevex.translation.bean.ExampleBean;
 
@@ -25,11 +23,9 @@ public class ExampleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ExampleAdapter.OnItemClickListener listener = adapter.clickListener;
         if (listener != null) {
-            RecyclerView.ViewHolder holder = viewHolder;
-            holder.getAdapterPosition();
             // Speaks the translated text, not the source. The listener must be an
             // ExampleAdapterListener.
-            ExampleBean item = adapter.items.get(holder.getAdapterPosition());
+            ExampleBean item = adapter.items.get(viewHolder.getAdapterPosition());
             ((ExampleAdapterListener) listener).detailActivity.startReadAloud(item.getTranslate());
         }
     }

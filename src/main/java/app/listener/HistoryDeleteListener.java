@@ -5,8 +5,6 @@ import app.ui.listener.HistoryAdapterListener;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dratevex.translation.activity.HistoryActivity;
 import com.dratevex.translation.adapter.HistoryAdapter;
 import com.dratevex.translation.bean.HistoryBean;
@@ -27,9 +25,7 @@ public class HistoryDeleteListener implements View.OnClickListener {
     public void onClick(View v) {
         HistoryAdapter.OnItemClickListener listener = adapter.clickListener;
         if (listener != null) {
-            RecyclerView.ViewHolder holder = viewHolder;
-            holder.getAdapterPosition();
-            HistoryBean item = adapter.items.get(holder.getAdapterPosition());
+            HistoryBean item = adapter.items.get(viewHolder.getAdapterPosition());
             HistoryAdapterListener callback = (HistoryAdapterListener) listener;
             DbManager.getSession().getHistoryBeanDao().delete(item);
             // The refresh runs after the delete, so the removed row drops out of view.

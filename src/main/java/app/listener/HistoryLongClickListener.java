@@ -6,8 +6,6 @@ import app.ui.listener.HistoryItemListener;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dratevex.translation.adapter.HistoryAdapter;
 import com.dratevex.translation.bean.HistoryBean;
 
@@ -24,9 +22,7 @@ public class HistoryLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         HistoryAdapter.OnItemClickListener listener = adapter.clickListener;
         if (listener != null) {
-            RecyclerView.ViewHolder holder = viewHolder;
-            holder.getAdapterPosition();
-            HistoryBean item = adapter.items.get(holder.getAdapterPosition());
+            HistoryBean item = adapter.items.get(viewHolder.getAdapterPosition());
             HistoryAdapterListener callback = (HistoryAdapterListener) listener;
             // Builds a confirm dialog for deleting this entry. The item is captured in
             // HistoryItemListener for the delete handler.

@@ -5,8 +5,6 @@ import app.picker.LangPicker;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dratevex.translation.adapter.LangAdapter;
 import com.dratevex.translation.bean.LanguageBean;
 
@@ -17,20 +15,17 @@ public final class LangSelectListener implements View.OnClickListener {
     public final LangAdapter adapter;
     public final LangAdapter.LangViewHolder viewHolder;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        LangAdapter langAdapter = adapter;
-        LangAdapter.OnItemClickListener onItemClickListener = langAdapter.clickListener;
-        if (onItemClickListener != null) {
-            RecyclerView.ViewHolder viewHolder2 = viewHolder;
-            viewHolder2.getAdapterPosition();
-            LanguageBean file = langAdapter.languages.get(viewHolder2.getAdapterPosition());
-            LangClickHolder langClickHolder = (LangClickHolder) onItemClickListener;
+        LangAdapter.OnItemClickListener listener = adapter.clickListener;
+        if (listener != null) {
+            LanguageBean item = adapter.languages.get(viewHolder.getAdapterPosition());
+            LangClickHolder langClickHolder = (LangClickHolder) listener;
             LangPicker.LangCallback langSelectCallback = langClickHolder.picker.selectCallback;
             // The adapter listener and the picker callback are both optional, and a null in either
             // ignores the tap. The listener must be a LangClickHolder.
             if (langSelectCallback != null) {
-                langSelectCallback.onLanguageSelected(view, file.getCode());
+                langSelectCallback.onLanguageSelected(view, item.getCode());
             }
         }
     }

@@ -45,10 +45,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
         if (ex != null) {
-            Context context1 = this.context;
             try {
-                PackageManager pm = context1.getPackageManager();
-                PackageInfo pi = pm.getPackageInfo(context1.getPackageName(), PackageManager.GET_ACTIVITIES);
+                PackageManager pm = context.getPackageManager();
+                PackageInfo pi = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
                 if (pi != null) {
                     String versionName = pi.versionName == null ? "null" : pi.versionName;
                     String versionCode = pi.versionCode + "";
@@ -67,14 +66,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 } catch (Exception ignored) {
                 }
             }
-            {
-                try {
-                    // This handler may run on any thread, so the toast is posted to the main
-                    // looper; it only shows if that looper keeps running.
-                    Handler handler = new Handler(Looper.getMainLooper());
-                    handler.post(new CrashMessageTask(this, ex));
-                } catch (Exception ignored) {
-                }
+            try {
+                // This handler may run on any thread, so the toast is posted to the main
+                // looper; it only shows if that looper keeps running.
+                Handler handler = new Handler(Looper.getMainLooper());
+                handler.post(new CrashMessageTask(this, ex));
+            } catch (Exception ignored) {
             }
             StringBuilder sb = new StringBuilder();
             for (Map.Entry<String, String> entry : infos.entrySet()) {
@@ -119,7 +116,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 // Any write failure is swallowed so the crash still reaches the delegation below.
                 try (FileOutputStream fos = new FileOutputStream(dirPath + fileName)) {
                     fos.write(sb.toString().getBytes());
-                    sb.toString();
                 }
             } catch (Exception ignored) {
             }

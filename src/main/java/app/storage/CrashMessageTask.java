@@ -9,7 +9,6 @@ import common.util.ToastUtils;
 public final class CrashMessageTask implements Runnable {
     @Override
     public final void run() {
-        CrashHandler crashHandler = this.crashHandler;
         ToastUtils.showToast(crashHandler.context, error.getMessage());
     }
 

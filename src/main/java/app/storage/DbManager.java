@@ -81,7 +81,6 @@ public class DbManager {
             // Only a weak reference holds the listener; when get returns null below, the per-class
             // drop and create calls are used instead.
             a.c.a.a.a.a_2.a_5 = new WeakReference<>(listener);
-            db.getVersion();
             Database database = new StandardDatabase(db);
             // 将旧表数据复制到临时表
             for (Class daoClass : daoClasses) {
@@ -94,14 +93,6 @@ public class DbManager {
                         // when one remains.
                         database.execSQL("DROP TABLE IF EXISTS " + tempTableName + ";");
                         database.execSQL("CREATE TEMPORARY TABLE " + tempTableName + " AS SELECT * FROM `" + tableName + "`;");
-                        StringBuilder columns = new StringBuilder();
-                        for (String column : config.allColumns) {
-                            columns.append(column).append(",");
-                        }
-                        if (columns.length() > 0) {
-                            columns.deleteCharAt(columns.length() - 1);
-                        }
-                        columns.toString();
                     } catch (SQLException e) {
                     }
                 }

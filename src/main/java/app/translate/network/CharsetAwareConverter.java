@@ -34,12 +34,6 @@ public final class CharsetAwareConverter implements Converter<ResponseBody, Stri
             System.arraycopy(bytes, 3, temp, 0, bytes.length - 3);
             bytes = temp;
         }
-        if (!TextUtils.isEmpty(null)) {
-            try {
-                return new String(bytes, Charset.forName(null));
-            } catch (Exception ex) {
-            }
-        }
         MediaType contentType = body.contentType();
         if (contentType != null) {
             Charset charset = contentType.charset();
@@ -88,8 +82,7 @@ public final class CharsetAwareConverter implements Converter<ResponseBody, Stri
         String forcedCharset = convertCharset;
         // Nothing declared: guess the encoding from the first bytes
         if (forcedCharset == null) {
-            int length = 2000;
-            byte[] first = new byte[(bytes.length <= 2000 ? bytes.length : length)];
+            byte[] first = new byte[(bytes.length <= 2000 ? bytes.length : 2000)];
             System.arraycopy(bytes, 0, first, 0, first.length);
             EncodingDetector detector = new EncodingDetector();
             forcedCharset = EncodingDetector.ENCODING_NAMES[detector.detectEncoding(first)];

@@ -21,7 +21,6 @@ public final class CollectToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DetailActivity detailActivity = this.detailActivity;
         CollectBean collectBean = detailActivity.currentCollect;
         // Flipped before the timestamp and save so the stored row carries the new state.
         collectBean.setCollect(!collectBean.getCollect());

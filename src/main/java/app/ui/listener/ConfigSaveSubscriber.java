@@ -28,47 +28,39 @@ public class ConfigSaveSubscriber extends SimpleObserver {
         // The bean's ad config, ad click and ad probability parts are read without checks, so each
         // must be present.
         ConfigBean bean = (ConfigBean) o;
-        Context context = MApplication.instance;
         String backRefreshTime = bean.getBackRefreshTime();
         // apply() commits in memory at once and writes to disk in the background.
-        SharedPreferences.Editor editor = context.getSharedPreferences("system_config", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor = MApplication.instance.getSharedPreferences("system_config", Context.MODE_PRIVATE).edit();
         // The refresh time is stored as a string under this key.
         editor.putString("min_interval", backRefreshTime);
         editor.apply();
-        Context context2 = MApplication.instance;
         boolean drainageOpen = bean.isDrainageOpen();
-        SharedPreferences.Editor editor2 = context2.getSharedPreferences("app", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor2 = MApplication.instance.getSharedPreferences("app", Context.MODE_PRIVATE).edit();
         editor2.putBoolean("drainage_open", drainageOpen);
         editor2.apply();
-        Context context3 = MApplication.instance;
         long drainageTimes = bean.getDrainageTimes();
-        SharedPreferences.Editor editor3 = context3.getSharedPreferences("app", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor3 = MApplication.instance.getSharedPreferences("app", Context.MODE_PRIVATE).edit();
         editor3.putLong("drainage_open_times", drainageTimes);
         editor3.apply();
-        Context context4 = MApplication.instance;
         long drainageVersion = bean.getDrainageVersion();
-        SharedPreferences.Editor editor4 = context4.getSharedPreferences("app", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor4 = MApplication.instance.getSharedPreferences("app", Context.MODE_PRIVATE).edit();
         editor4.putLong("drainage_version", drainageVersion);
         editor4.apply();
-        Context context5 = MApplication.instance;
         // The ad config flags below all go to the ad_config file.
         boolean open = bean.getAdConfig().isOpen();
-        SharedPreferences.Editor editor5 = context5.getSharedPreferences("ad_config", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor5 = MApplication.instance.getSharedPreferences("ad_config", Context.MODE_PRIVATE).edit();
         editor5.putBoolean("open_ad", open);
         editor5.apply();
-        Context context6 = MApplication.instance;
         boolean bookPageOpen = bean.getAdConfig().isBookPageOpen();
-        SharedPreferences.Editor editor6 = context6.getSharedPreferences("ad_config", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor6 = MApplication.instance.getSharedPreferences("ad_config", Context.MODE_PRIVATE).edit();
         editor6.putBoolean("open_page_ad", bookPageOpen);
         editor6.apply();
-        Context context7 = MApplication.instance;
         boolean guideOpen = bean.getAdConfig().isGuideOpen();
-        SharedPreferences.Editor editor7 = context7.getSharedPreferences("ad_config", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor7 = MApplication.instance.getSharedPreferences("ad_config", Context.MODE_PRIVATE).edit();
         editor7.putBoolean("open_guide_ad", guideOpen);
         editor7.apply();
-        Context context8 = MApplication.instance;
         boolean firstOpen = bean.getAdConfig().isFirstOpen();
-        SharedPreferences.Editor editor8 = context8.getSharedPreferences("ad_config", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor editor8 = MApplication.instance.getSharedPreferences("ad_config", Context.MODE_PRIVATE).edit();
         editor8.putBoolean("first_open_ad_new", firstOpen);
         editor8.apply();
         // Changed guide click settings are stored and additionally reported to the helper

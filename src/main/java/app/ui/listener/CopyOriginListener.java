@@ -22,7 +22,6 @@ public final class CopyOriginListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DetailActivity detailActivity = this.detailActivity;
         // Only non-empty text is copied; otherwise the other toast is shown and the clipboard is
         // left untouched.
         if (!TextUtils.isEmpty(detailActivity.binding.tvTranslate.getText().toString())) {

@@ -22,7 +22,6 @@ public final class CopyTranslationListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DetailActivity detailActivity = this.detailActivity;
         // The check is on the displayed random text, while the copied text is built from the
         // bean's fields.
         if (!TextUtils.isEmpty(detailActivity.binding.tvRandomText.getText().toString())) {

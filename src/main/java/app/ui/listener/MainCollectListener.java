@@ -19,7 +19,6 @@ public final class MainCollectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity mainActivity = this.mainActivity;
         CollectBean collectBean = mainActivity.currentCollect;
         collectBean.setCollect(!collectBean.getCollect());
         mainActivity.currentCollect.setTime(System.currentTimeMillis());

@@ -22,7 +22,6 @@ public final class MainCollectToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity mainActivity = this.mainActivity;
         // At most one row may match the pair; unique() gives null when none does.
         CollectBean bean = DbManager.getSession().getCollectBeanDao().queryBuilder()
                 .where(CollectBeanDao.Properties.Origin.eq(mainActivity.binding.inputText.getText().toString().trim()),

@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.dratevex.translation.activity.MainActivity;
@@ -18,8 +17,7 @@ public final class OpenMainRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = welcomeActivity;
-        activity.startActivity(new Intent(activity, MainActivity.class));
-        activity.finish();
+        welcomeActivity.startActivity(new Intent(welcomeActivity, MainActivity.class));
+        welcomeActivity.finish();
     }
 }

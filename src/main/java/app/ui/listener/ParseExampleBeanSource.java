@@ -9,8 +9,6 @@ import com.dratevex.translation.bean.ExampleBean;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
-import java.util.ArrayList;
-
 /**
  * Parses the held JSON text into a list of example beans when subscribed.
  */
@@ -20,8 +18,6 @@ public final class ParseExampleBeanSource implements ObservableOnSubscribe {
     // Emits the parsed beans, or an error when the text cannot be parsed
     @Override
     public final void subscribe(ObservableEmitter emitter) {
-        String json = this.json;
-        new ArrayList<>();
         // Text failing the JSON check and text that throws while parsing both end in the same
         // error.
         if (ChineseNumerals.isJsonArray(json)) {

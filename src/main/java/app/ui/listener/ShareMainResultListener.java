@@ -16,7 +16,6 @@ public final class ShareMainResultListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity mainActivity = this.mainActivity;
         mainActivity.shareText(mainActivity.currentCollect.getTranslate() + "\n" + mainActivity.currentCollect.getOrigin());
     }
 }

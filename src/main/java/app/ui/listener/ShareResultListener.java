@@ -16,7 +16,6 @@ public final class ShareResultListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DetailActivity detailActivity = this.detailActivity;
         detailActivity.shareText(detailActivity.randomCollect.getTranslate() + "\n" + detailActivity.randomCollect.getOrigin());
     }
 }

@@ -16,7 +16,6 @@ public final class TranslateInputListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DetailActivity detailActivity = this.detailActivity;
         detailActivity.shareText(detailActivity.binding.tvTranslate.getText().toString().trim());
     }
 }

@@ -257,8 +257,6 @@ public class DetailActivity extends BaseActivity<ActivityCallback> {
      */
     public void startReadAloud(String content) {
         if (!ReadAloudService.running) {
-            ReadAloudService.Status status = ReadAloudService.Status.STOP;
-            String readAloudNumber = ReadAloudService.readAloudNumber;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 PowerManager powerManager = ((PowerManager) getSystemService(Context.POWER_SERVICE));
                 if (!powerManager.isIgnoringBatteryOptimizations(getPackageName())) {
@@ -277,7 +275,7 @@ public class DetailActivity extends BaseActivity<ActivityCallback> {
         // starts reading from the beginning.
         if (!ChineseNumerals.isBlank(content)) {
             Boolean aloudButton = false;
-            String title = getString(R.string.app_name), text = getString(R.string.app_name), readAloudNumber = ReadAloudService.readAloudNumber;
+            String title = getString(R.string.app_name), text = getString(R.string.app_name);
             Intent intent = new Intent(this, ReadAloudService.class);
             intent.setAction("newReadAloud");
             intent.putExtra("aloudButton", aloudButton);

@@ -16,8 +16,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -348,17 +346,6 @@ public class MainActivity extends BaseActivity<ActivityCallback> {
         // These languages match the page's default fromLang "zh" and toLang "en".
         currentCollect.setOriginLau("zh");
         currentCollect.setTranslateLau("en");
-        PackageManager packageManager = getPackageManager();
-        Intent intent = new Intent(Intent.ACTION_MAIN, null);
-        intent.addCategory(Intent.CATEGORY_LAUNCHER);
-        List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, 0);
-        for (int i = 0; i < resolveInfos.size(); i++) {
-            // 获取应用程序的PackageName
-            String pkgName = resolveInfos.get(i).activityInfo.packageName;
-            // 获取应用程序的启动类
-            String cls = resolveInfos.get(i).activityInfo.name;
-            String appName = resolveInfos.get(i).activityInfo.packageName;
-        }
         // 广告来源：1 = smo，5 = ks，4 = bd
         adSourceIds = new HashSet<Integer>() {
             {
@@ -411,7 +398,6 @@ public class MainActivity extends BaseActivity<ActivityCallback> {
         int totalWeight = 0;
         for (Integer adSourceId : adSourceIds) {
             totalWeight += adWeights.get(adSourceId);
-            String remaining = "还剩: " + adSourceId;
         }
 
         // 生成一个随机数
@@ -432,8 +418,6 @@ public class MainActivity extends BaseActivity<ActivityCallback> {
 
 
             if (randomNum > tmp && randomNum <= tmp + adWeights.get(integer)) {
-                String current = "currentInteger: " + integer;
-                int intValue = adWeights.get(integer);
                 adSourceIds.remove(integer);
                 break;
             }

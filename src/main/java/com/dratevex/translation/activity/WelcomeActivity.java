@@ -240,7 +240,6 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
         int totalProbability = 0;
         for (Integer key : adTypes) {
             totalProbability += probabilityMap.get(key);
-            String s = "还剩: " + key;
         }
 
         // nextInt requires a positive bound, so a zero total has to skip the draw.
@@ -257,11 +256,6 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
         for (Integer currentInteger : adTypes) {
 
             if (randomNumber > temp && randomNumber <= temp + probabilityMap.get(currentInteger)) {
-
-                String m = "currentInteger: " + currentInteger;
-
-                int currentValue = probabilityMap.get(currentInteger);
-
                 adTypes.remove(currentInteger);
                 break;
             }
@@ -332,10 +326,6 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
 
     @Override
     public void onNoAD(AdError lFailError) {
-
-        String format = String.format("LoadSplashADFail, eCode=%d, errorMsg=%s",
-                lFailError.getErrorCode(),
-                lFailError.getErrorMsg());
 
         if (adTypes.size() == 0) {
             long adFinishTime = System.currentTimeMillis();

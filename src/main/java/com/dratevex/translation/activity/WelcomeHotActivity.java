@@ -114,7 +114,6 @@ public class WelcomeHotActivity extends BaseActivity<ActivityCallback> implement
         int totalProbability = 0;
         for (Integer key : adTypes) {
             totalProbability += probabilityMap.get(key);
-            String s = "还剩: " + key;
         }
 
         // nextInt needs a positive bound, so a zero total skips the draw and closes the screen.
@@ -131,11 +130,6 @@ public class WelcomeHotActivity extends BaseActivity<ActivityCallback> implement
         for (Integer currentInteger : adTypes) {
 
             if (randomNumber > temp && randomNumber <= temp + probabilityMap.get(currentInteger)) {
-
-                String m = "currentInteger: " + currentInteger;
-
-                int currentValue = probabilityMap.get(currentInteger);
-
                 adTypes.remove(currentInteger);
                 break;
             }
@@ -203,10 +197,6 @@ public class WelcomeHotActivity extends BaseActivity<ActivityCallback> implement
 
     @Override
     public void onNoAD(AdError lFailError) {
-
-        String format = String.format("LoadSplashADFail, eCode=%d, errorMsg=%s",
-                lFailError.getErrorCode(),
-                lFailError.getErrorMsg());
 
         if (adTypes.size() == 0) {
             long adFinishTime = System.currentTimeMillis();

@@ -46,7 +46,6 @@ public class BaseApplication extends Application {
                         // WelcomeActivity is skipped so the splash is not stacked on top of
                         // itself.
                         if (!(activity instanceof WelcomeActivity)) {
-                            int flag = WelcomeHotActivity.NO_FLAGS;
                             activity.startActivity(new Intent(activity, WelcomeHotActivity.class));
                         }
                     }

@@ -10,24 +10,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.Objects;
-import java.util.Timer;
 
 public abstract class BaseFragmentActivity<T extends ActivityCallback> extends FragmentActivity implements BaseView {
 
     public T presenter;
 
-    public BaseFragmentActivity() {
-        new Timer();
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        if (getIntent() != null) {
-            getIntent().getBooleanExtra("isRecreate", false);
-            getIntent().getBooleanExtra("start_with_share_ele", false);
-        }
 
         // Register this activity in the shared activity stack
         Objects.requireNonNull(ActivityStack.getInstance());

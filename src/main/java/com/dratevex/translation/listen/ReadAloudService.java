@@ -39,8 +39,6 @@ import java.util.concurrent.Executors;
 public class ReadAloudService extends Service {
     /** True while the service exists. */
     public static boolean running = false;
-    /** The title of what is being read. */
-    public static String readAloudNumber = "";
     public static Status status = Status.STOP;
 
     public enum Status {
@@ -104,7 +102,6 @@ public class ReadAloudService extends Service {
 
     public void newReadAloud(Intent intent) {
         content = intent.getStringExtra("content");
-        readAloudNumber = intent.getStringExtra("title");
         progress = intent.getIntExtra("progress", 0);
         paused = false;
         prepared = false;
