@@ -56,33 +56,33 @@ public final class ActivityWelcomeBinding implements ViewBinding {
     View root = inflater.inflate(R.layout.activity_welcome, null, false);
     // id holds the view being looked up, so a missing one can be reported by name
     int id = R.id.ad_frame;
-    FrameLayout adFrame = (FrameLayout) root.findViewById(R.id.ad_frame);
+    FrameLayout adFrame = root.findViewById(R.id.ad_frame);
     if (adFrame != null) {
       id = R.id.ad_logo;
-      ImageView imageView = (ImageView) root.findViewById(R.id.ad_logo);
+      ImageView imageView = root.findViewById(R.id.ad_logo);
       if (imageView != null) {
         id = R.id.brand_layout;
-        LinearLayout firstLayout = (LinearLayout) root.findViewById(R.id.brand_layout);
+        LinearLayout firstLayout = root.findViewById(R.id.brand_layout);
         if (firstLayout != null) {
           id = R.id.brand_text;
-          TextView firstText = (TextView) root.findViewById(R.id.brand_text);
+          TextView firstText = root.findViewById(R.id.brand_text);
           if (firstText != null) {
             id = R.id.center_layout;
-            LinearLayout secondLayout = (LinearLayout) root.findViewById(R.id.center_layout);
+            LinearLayout secondLayout = root.findViewById(R.id.center_layout);
             if (secondLayout != null) {
               // The layout root must be a FrameLayout, or this cast throws ClassCastException.
               FrameLayout rootFrame = (FrameLayout) root;
               id = R.id.logo_layout;
-              LinearLayout thirdLayout = (LinearLayout) root.findViewById(R.id.logo_layout);
+              LinearLayout thirdLayout = root.findViewById(R.id.logo_layout);
               if (thirdLayout != null) {
                 id = R.id.logo_text;
-                TextView secondText = (TextView) root.findViewById(R.id.logo_text);
+                TextView secondText = root.findViewById(R.id.logo_text);
                 if (secondText != null) {
                   id = R.id.skip_layout;
-                  LinearLayout bottomLayout = (LinearLayout) root.findViewById(R.id.skip_layout);
+                  LinearLayout bottomLayout = root.findViewById(R.id.skip_layout);
                   if (bottomLayout != null) {
                     id = R.id.time;
-                    TextView timeText = (TextView) root.findViewById(R.id.time);
+                    TextView timeText = root.findViewById(R.id.time);
                     if (timeText != null) {
                       // Reached only when every lookup found its view. The root frame is passed
                       // twice, as rootView and as splashFrame.

@@ -12,7 +12,7 @@ public class MediaButtonIntentReceiver extends BroadcastReceiver {
      */
     public static boolean handleMediaButtonIntent(Intent intent) {
         if (Intent.ACTION_MEDIA_BUTTON.equals(intent.getAction())) {
-            KeyEvent keyEvent = (KeyEvent) intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
+            KeyEvent keyEvent = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
             if (keyEvent == null) {
                 return false;
             }
