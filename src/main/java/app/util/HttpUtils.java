@@ -17,7 +17,7 @@ public class HttpUtils {
      * Every check is handed to the platform's default X509 trust manager, which is looked up again
      * on each call.
      */
-    public static TrustManager trustAllManager = new X509TrustManager() {
+    public static TrustManager platformTrustManager = new X509TrustManager() {
         @Override
         public void checkClientTrusted(X509Certificate[] chain, String authType)
                 throws CertificateException {

@@ -6,10 +6,10 @@ import io.reactivex.functions.Function;
 import retrofit2.Response;
 
 public final class ConfigFetchMapper implements Function {
-    public final TranslateHolder repository;
+    public final ConfigRepository repository;
 
-    public ConfigFetchMapper(TranslateHolder holder) {
-        this.repository = holder;
+    public ConfigFetchMapper(ConfigRepository repository) {
+        this.repository = repository;
     }
 
     @Override

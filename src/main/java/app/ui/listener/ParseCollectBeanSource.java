@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import common.util.ToastUtils;
 
-import app.translate.network.ChineseNumerals;
+import app.translate.network.StringUtils;
 
 import com.dratevex.translation.bean.CollectBean;
 
@@ -24,7 +24,7 @@ public final class ParseCollectBeanSource implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) {
         // Text failing the JSON check and text that throws while parsing both end in the same
         // error.
-        if (ChineseNumerals.isJsonArray(json)) {
+        if (StringUtils.isJsonArray(json)) {
             try {
                 emitter.onNext(ToastUtils.parseJsonList(json, CollectBean.class));
                 emitter.onComplete();

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import common.util.ToastUtils;
 
-import app.translate.network.ChineseNumerals;
+import app.translate.network.StringUtils;
 
 import com.dratevex.translation.bean.ExampleBean;
 
@@ -20,7 +20,7 @@ public final class ParseExampleBeanSource implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) {
         // Text failing the JSON check and text that throws while parsing both end in the same
         // error.
-        if (ChineseNumerals.isJsonArray(json)) {
+        if (StringUtils.isJsonArray(json)) {
             try {
                 emitter.onNext(ToastUtils.parseJsonList(json, ExampleBean.class));
                 emitter.onComplete();

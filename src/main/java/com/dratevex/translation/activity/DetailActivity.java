@@ -2,7 +2,7 @@ package com.dratevex.translation.activity;
 
 import app.manager.ActivityCallback;
 import app.storage.DbManager;
-import app.translate.network.ChineseNumerals;
+import app.translate.network.StringUtils;
 import app.ui.listener.CollectToggleListener;
 import app.ui.listener.CopyOriginListener;
 import app.ui.listener.CopyTranslationListener;
@@ -273,7 +273,7 @@ public class DetailActivity extends BaseActivity<ActivityCallback> {
         }
         // Blank content starts nothing. Title and text both use the app name, and progress 0
         // starts reading from the beginning.
-        if (!ChineseNumerals.isBlank(content)) {
+        if (!StringUtils.isBlank(content)) {
             Boolean aloudButton = false;
             String title = getString(R.string.app_name), text = getString(R.string.app_name);
             Intent intent = new Intent(this, ReadAloudService.class);

@@ -9,9 +9,9 @@ import app.translate.network.HeaderInterceptor;
 import app.translate.network.HttpClientHolder;
 import app.translate.network.PrefsHolder;
 import app.translate.network.TranslateApi;
-import app.translate.network.TranslateHolder;
+import app.translate.network.ConfigRepository;
 import app.translate.network.AdSwitch;
-import app.translate.network.ChineseNumerals;
+import app.translate.network.StringUtils;
 import app.storage.DbManager;
 import app.ui.listener.ConfigSaveSubscriber;
 import app.ui.listener.ParseCollectBeanSource;
@@ -133,16 +133,16 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
         AsyncTask.execute(() -> DbManager.getSession());
 
         // 开启配置文件获取
-        if (TranslateHolder.INSTANCE == null) {
-            // Double-checked locking, so only one TranslateHolder is created even if several
+        if (ConfigRepository.INSTANCE == null) {
+            // Double-checked locking, so only one ConfigRepository is created even if several
             // threads reach this point.
-            synchronized (TranslateHolder.class) {
-                if (TranslateHolder.INSTANCE == null) {
-                    TranslateHolder.INSTANCE = new TranslateHolder();
+            synchronized (ConfigRepository.class) {
+                if (ConfigRepository.INSTANCE == null) {
+                    ConfigRepository.INSTANCE = new ConfigRepository();
                 }
             }
         }
-        TranslateHolder translateHolder = TranslateHolder.INSTANCE;
+        ConfigRepository configRepository = ConfigRepository.INSTANCE;
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                 .baseUrl("https://cdn.example")
                 .addConverterFactory(new ConverterConfig())
@@ -180,7 +180,7 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
         // The config download is subscribed off the main thread, and its result is delivered to
         // ConfigSaveSubscriber on the main thread.
         translateApi.get("https://cdn.example/tool/config/Config.json", headers)
-                .flatMap(new ConfigFetchMapper(translateHolder))
+                .flatMap(new ConfigFetchMapper(configRepository))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConfigSaveSubscriber(this));
@@ -366,10 +366,10 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
 
         // Blank content subscribes nothing. Content that isn't JSON-like reports its error through
         // the toast in onError.
-        if (ChineseNumerals.isBlank(content)) {
+        if (StringUtils.isBlank(content)) {
         } else {
 
-            if (ChineseNumerals.isJsonLike(content)) {
+            if (StringUtils.isJsonLike(content)) {
                 String json = content.trim();
 
                 resSmoObservable = Observable.create(new ParseExampleBeanSource(json))
@@ -411,10 +411,10 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
 
         Observable resSmoObservable = null;
 
-        if (ChineseNumerals.isBlank(content)) {
+        if (StringUtils.isBlank(content)) {
         } else {
 
-            if (ChineseNumerals.isJsonLike(content)) {
+            if (StringUtils.isJsonLike(content)) {
                 String json = content.trim();
 
                 resSmoObservable = Observable.create(new ParseCollectBeanSource(json))

@@ -2,31 +2,7 @@ package app.translate.network;
 
 import android.text.TextUtils;
 
-import java.util.HashMap;
-
-public class ChineseNumerals {
-
-    // Table of Chinese numeral characters and their values
-    static {
-        HashMap<Character, Integer> dict = new HashMap<>();
-        char[] ddd = "零一二三四五六七八九十".toCharArray();
-        int i = 0;
-        while (i <= 10) {
-            dict.put(ddd[i], i);
-            i++;
-        }
-        char[] ccc = "〇壹贰叁肆伍陆柒捌玖拾".toCharArray();
-        for (int i2 = 0; i2 <= 10; i2++) {
-            dict.put(ccc[i2], i2);
-        }
-        dict.put('两', 2);
-        dict.put('百', 100);
-        dict.put('佰', 100);
-        dict.put('千', 1000);
-        dict.put('仟', 1000);
-        dict.put('万', 10000);
-        dict.put('亿', 100000000);
-    }
+public class StringUtils {
 
     public static boolean isJsonArray(String str) {
         if (TextUtils.isEmpty(str)) {

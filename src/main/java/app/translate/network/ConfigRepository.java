@@ -1,0 +1,6 @@
+package app.translate.network;
+
+public class ConfigRepository {
+    public static ConfigRepository INSTANCE;
+
+}

@@ -1,6 +1,0 @@
-package app.translate.network;
-
-public class TranslateHolder {
-    public static TranslateHolder INSTANCE;
-
-}
