@@ -26,7 +26,7 @@ public class AgreeClickListener implements View.OnClickListener {
             edit.apply();
 
             MApplication.instance.initSdks();
-            callback.presenter.dismiss();
+            callback.dialog.dismiss();
             callback.welcomeActivity.decideAdFlow();
         }
     }

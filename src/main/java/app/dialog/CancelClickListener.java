@@ -15,7 +15,7 @@ public class CancelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only dismisses. The dialog listener must be a HistoryItemListener or the cast throws.
         if (dialog.listener != null) {
-            ((HistoryItemListener) dialog.listener).presenter.dismiss();
+            ((HistoryItemListener) dialog.listener).dialog.dismiss();
         }
     }
 }

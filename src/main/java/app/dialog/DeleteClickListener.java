@@ -22,7 +22,7 @@ public class DeleteClickListener implements View.OnClickListener {
             HistoryItemListener listener = (HistoryItemListener) dialog.listener;
             DbManager.getSession().getHistoryBeanDao().delete(listener.bean);
             HistoryActivity.refreshList(listener.listener.historyActivity);
-            listener.presenter.dismiss();
+            listener.dialog.dismiss();
         }
     }
 }

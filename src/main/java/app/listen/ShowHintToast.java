@@ -13,7 +13,7 @@ import com.dratevex.translation.listen.ReadAloudService;
 public final class ShowHintToast implements Runnable {
     @Override
     public final void run() {
-        Context context = owner.outer;
+        Context context = callback.service;
         View v = LayoutInflater.from(context).inflate(R.layout.skip_over_silence, null);
         TextView outv = v.findViewById(R.id.message);
         Toast toast = new Toast(context);
@@ -26,8 +26,8 @@ public final class ShowHintToast implements Runnable {
     }
 
     public ShowHintToast(ReadAloudService.SkipSilenceCallback callback) {
-        this.owner = callback;
+        this.callback = callback;
     }
 
-    public final ReadAloudService.SkipSilenceCallback owner;
+    public final ReadAloudService.SkipSilenceCallback callback;
 }

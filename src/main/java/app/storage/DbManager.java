@@ -27,9 +27,9 @@ public class DbManager {
     public DaoSession session;
 
     public DbManager() {
-        UpgradeHelper devOpenHelper = new UpgradeHelper(MApplication.instance, "qrcode_db", null);
+        UpgradeHelper helper = new UpgradeHelper(MApplication.instance, "qrcode_db", null);
         //获取可写数据库
-        database = devOpenHelper.getWritableDatabase();
+        database = helper.getWritableDatabase();
         // The locale affects LOCALIZED collation in this database.
         database.setLocale(Locale.CHINESE);
         DaoMaster daoMaster = new DaoMaster(database);

@@ -39,23 +39,23 @@ public final class BaiduTranslateAction implements Consumer<TranslationEvent> {
     @Override
     public final void accept(TranslationEvent event) {
         TranslationCallback callback = (TranslationCallback) event;
-        String traditionalMongol = callback.text;
+        String query = callback.text;
         MainActivity activity = callback.mainActivity;
-        String far = activity.fromLang;
+        String from = activity.fromLang;
         String to = activity.toLang;
         String key = "YOUR_SECRET_KEY";
 
         HashMap<String, String> params = new HashMap();
         String appId = "YOUR_APP_ID";
-        params.put("q", traditionalMongol);
-        params.put("from", far);
+        params.put("q", query);
+        params.put("from", from);
         params.put("to", to);
         params.put("appid", appId);
         String salt = String.valueOf(System.currentTimeMillis());
         params.put("salt", salt);
 
         // Request signature: hex-encoded MD5 of the concatenated request fields
-        String sign = PreferenceUtils.concat(new StringBuilder().append(appId).append(traditionalMongol), salt, key);
+        String sign = PreferenceUtils.concat(new StringBuilder().append(appId).append(query), salt, key);
         if (sign != null) {
             char result[] = null;
             try {

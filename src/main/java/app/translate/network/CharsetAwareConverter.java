@@ -16,10 +16,10 @@ import org.jsoup.nodes.Element;
 import retrofit2.Converter;
 
 public final class CharsetAwareConverter implements Converter<ResponseBody, String> {
-    public final ConverterConfig delegate;
+    public final ConverterConfig factory;
 
-    public CharsetAwareConverter(ConverterConfig delegate) {
-        this.delegate = delegate;
+    public CharsetAwareConverter(ConverterConfig factory) {
+        this.factory = factory;
     }
 
     @Override

@@ -10,11 +10,11 @@ import com.dratevex.translation.bean.HistoryBean;
 public class HistoryItemListener implements ConfirmDialog.ConfirmListener {
     public final HistoryBean bean;
     public final HistoryAdapterListener listener;
-    public final ConfirmDialog presenter;
+    public final ConfirmDialog dialog;
 
-    public HistoryItemListener(HistoryAdapterListener listener, ConfirmDialog presenter, HistoryBean bean) {
+    public HistoryItemListener(HistoryAdapterListener listener, ConfirmDialog dialog, HistoryBean bean) {
         this.listener = listener;
-        this.presenter = presenter;
+        this.dialog = dialog;
         this.bean = bean;
     }
 }

@@ -28,13 +28,13 @@ public class NativeAdListener implements NativeListener {
 
     @Override // com.library.sdklibrary.core.listener.NativeListener
     public void onAdLoaded(String posId, List<?> ad) {
-        mainActivity.tag = ad.get(0);
-        if (mainActivity.tag != null) {
+        mainActivity.nativeAd = ad.get(0);
+        if (mainActivity.nativeAd != null) {
             // Old views are removed so only one ad is shown at a time.
             mainActivity.binding.adContainer.setVisibility(View.VISIBLE);
             mainActivity.binding.adContainer.removeAllViews();
             AdHelperNativePro.Companion.show(
-                    mainActivity.tag, "ad_native_simple",
+                    mainActivity.nativeAd, "ad_native_simple",
                     mainActivity.binding.adContainer,
                     new NativeTemplate(mainActivity),
                     new NativeViewEventListener(mainActivity));

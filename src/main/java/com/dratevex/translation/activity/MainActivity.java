@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MainActivity extends BaseActivity<ActivityCallback> {
 
     public ActivityMainBinding binding;
-    public Object tag;
+    public Object nativeAd;
     //获取当前页面显示内容
     public CollectBean currentCollect;
     /**
@@ -126,12 +126,11 @@ public class MainActivity extends BaseActivity<ActivityCallback> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String sm = s.toString();
-                int i = sm.length();
+                int length = s.toString().length();
                 // This counts UTF-16 chars, so "你好" shows 2 and a character outside the BMP counts
                 // as 2.
-                binding.inputCount.setText(i + "");
-                if (i > 0) {
+                binding.inputCount.setText(length + "");
+                if (length > 0) {
                     binding.clearInput.setVisibility(View.VISIBLE);
                 } else {
                     binding.clearInput.setVisibility(View.GONE);
@@ -292,14 +291,14 @@ public class MainActivity extends BaseActivity<ActivityCallback> {
             public void onClick(View v) {
                 // Both sides are matched trimmed against stored rows, and unique() expects at most
                 // one match. With no stored match, nothing opens.
-                CollectBean unique = DbManager.getSession().getCollectBeanDao()
+                CollectBean collectBean = DbManager.getSession().getCollectBeanDao()
                         .queryBuilder().where(
                                 CollectBeanDao.Properties.Origin.eq(binding.inputText.getText().toString().trim()),
                                 CollectBeanDao.Properties.Translate.eq(binding.translationText.getText().toString().trim()))
                         .unique();
-                if (unique != null) {
+                if (collectBean != null) {
                     Intent intent = new Intent(MainActivity.this, DetailActivity.class);
-                    intent.putExtra("data", unique);
+                    intent.putExtra("data", collectBean);
                     startActivity(intent);
                 }
             }
@@ -319,8 +318,8 @@ public class MainActivity extends BaseActivity<ActivityCallback> {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void changeCollect(CollectBean collectBean) {
-        String trim = binding.translationText.getText().toString().trim();
-        if (trim.equals(collectBean.getTranslate())) {
+        String translation = binding.translationText.getText().toString().trim();
+        if (translation.equals(collectBean.getTranslate())) {
             if (collectBean.getCollect()) {
                 binding.collectTranslation.setImageDrawable(getResources().getDrawable(R.mipmap.icon_collect_select));
             } else {

@@ -325,7 +325,7 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
     }
 
     @Override
-    public void onNoAD(AdError lFailError) {
+    public void onNoAD(AdError adError) {
 
         if (adTypes.size() == 0) {
             long adFinishTime = System.currentTimeMillis();
@@ -362,7 +362,7 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
 
     public final void importExampleData(String content) {
 
-        Observable resSmoObservable = null;
+        Observable observable = null;
 
         // Blank content subscribes nothing. Content that isn't JSON-like reports its error through
         // the toast in onError.
@@ -372,19 +372,19 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
             if (StringUtils.isJsonLike(content)) {
                 String json = content.trim();
 
-                resSmoObservable = Observable.create(new ParseExampleBeanSource(json))
+                observable = Observable.create(new ParseExampleBeanSource(json))
                         .compose(SchedulerTransformer.INSTANCE);
             } else {
-                resSmoObservable = Observable.error(new Exception("不是Json或Url格式"));
+                observable = Observable.error(new Exception("不是Json或Url格式"));
             }
 
         }
 
-        if (resSmoObservable == null) {
+        if (observable == null) {
         } else {
 
             // 开始 观察
-            resSmoObservable.subscribe(new SimpleObserver() {
+            observable.subscribe(new SimpleObserver() {
                 @Override
                 public void onError(final Throwable throwable) {
 
@@ -409,7 +409,7 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
 
     public final void importCollectData(String content) {
 
-        Observable resSmoObservable = null;
+        Observable observable = null;
 
         if (StringUtils.isBlank(content)) {
         } else {
@@ -417,19 +417,19 @@ public class WelcomeActivity extends BaseActivity<ActivityCallback> implements S
             if (StringUtils.isJsonLike(content)) {
                 String json = content.trim();
 
-                resSmoObservable = Observable.create(new ParseCollectBeanSource(json))
+                observable = Observable.create(new ParseCollectBeanSource(json))
                         .compose(SchedulerTransformer.INSTANCE);
             } else {
-                resSmoObservable = Observable.error(new Exception("不是Json或Url格式"));
+                observable = Observable.error(new Exception("不是Json或Url格式"));
             }
 
         }
 
-        if (resSmoObservable == null) {
+        if (observable == null) {
         } else {
 
             // 开始 观察
-            resSmoObservable.subscribe(new SimpleObserver() {
+            observable.subscribe(new SimpleObserver() {
                 @Override
                 public void onError(final Throwable throwable) {
 

@@ -196,7 +196,7 @@ public class WelcomeHotActivity extends BaseActivity<ActivityCallback> implement
     }
 
     @Override
-    public void onNoAD(AdError lFailError) {
+    public void onNoAD(AdError adError) {
 
         if (adTypes.size() == 0) {
             long adFinishTime = System.currentTimeMillis();

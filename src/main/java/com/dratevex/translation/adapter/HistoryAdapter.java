@@ -60,9 +60,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         holder.originText.setText(items.get(holder.getAdapterPosition()).getOrigin());
         holder.translateText.setText(items.get(holder.getAdapterPosition()).getTranslate());
 
-        // In this layout the field named collectIcon holds layout_delete_icon, and it gets the
-        // delete listener.
-        holder.collectIcon.setOnClickListener(new HistoryDeleteListener(this, holder));
+        holder.deleteIcon.setOnClickListener(new HistoryDeleteListener(this, holder));
         // Listeners are replaced on every bind, so a recycled row never reacts on behalf of its
         // previous item.
         holder.itemView.setOnLongClickListener(new HistoryLongClickListener(this, holder));
@@ -82,14 +80,14 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     public class HistoryViewHolder extends RecyclerView.ViewHolder {
         public TextView originText;
         public TextView translateText;
-        public ImageView collectIcon;
+        public ImageView deleteIcon;
 
         public HistoryViewHolder(@NonNull View itemView) {
             super(itemView);
 
             originText = itemView.findViewById(R.id.layout_word_tv);
             translateText = itemView.findViewById(R.id.layout_trans_tv);
-            collectIcon = itemView.findViewById(R.id.layout_delete_icon);
+            deleteIcon = itemView.findViewById(R.id.layout_delete_icon);
         }
     }
 }

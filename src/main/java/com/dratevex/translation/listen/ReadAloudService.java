@@ -197,28 +197,28 @@ public class ReadAloudService extends Service {
 
     /** Follows the spoken text: shows the hint when silence was skipped, stops at the end. */
     public static class SkipSilenceCallback extends UtteranceProgressListener {
-        public final ReadAloudService outer;
+        public final ReadAloudService service;
 
-        public SkipSilenceCallback(ReadAloudService outer) {
-            this.outer = outer;
+        public SkipSilenceCallback(ReadAloudService service) {
+            this.service = service;
         }
 
         @Override
         public void onStart(String utteranceId) {
-            if (outer.skippedSilence) {
-                outer.mainHandler.post(new ShowHintToast(this));
+            if (service.skippedSilence) {
+                service.mainHandler.post(new ShowHintToast(this));
             }
         }
 
         @Override
         public void onDone(String utteranceId) {
-            outer.mainHandler.post(() -> outer.stopAloud(Boolean.TRUE));
+            service.mainHandler.post(() -> service.stopAloud(Boolean.TRUE));
         }
 
         @Override
         public void onError(String utteranceId) {
-            outer.mainHandler.post(new PlayErrorToast(outer));
-            outer.mainHandler.post(() -> outer.stopAloud(Boolean.TRUE));
+            service.mainHandler.post(new PlayErrorToast(service));
+            service.mainHandler.post(() -> service.stopAloud(Boolean.TRUE));
         }
     }
 }
