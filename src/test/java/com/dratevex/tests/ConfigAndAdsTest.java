@@ -28,7 +28,7 @@ import okhttp3.ResponseBody;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 2 and 3: the remote config, and the splash ads of a cold and a hot start. */
+/** The remote config, and the splash ads of a cold and a hot start. */
 public class ConfigAndAdsTest extends AppTest {
 
     private void consentGiven() {

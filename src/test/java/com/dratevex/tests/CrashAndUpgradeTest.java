@@ -22,7 +22,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 15 and 16: the crash log, and opening a database of an older schema. */
+/** The crash log, and opening a database of an older schema. */
 public class CrashAndUpgradeTest extends AppTest {
 
     private static List<File> crashLogs() {

@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
-/** Jobs 9 and 10: the detail screen and reading aloud. */
+/** The detail screen and reading aloud. */
 public class DetailTest extends AppTest {
 
     private static DetailActivity open(CollectBean bean) {

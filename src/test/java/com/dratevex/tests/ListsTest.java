@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 11 to 14: history, the collect list, mine and about, the terms page. */
+/** History, the collect list, mine and about, the terms page. */
 public class ListsTest extends AppTest {
 
     private static void translate(MainActivity main, String text) {

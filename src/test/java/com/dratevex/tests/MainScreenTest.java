@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 4 to 8: translate, the daily sentence, the languages, the exit and the native ad. */
+/** Translate, the daily sentence, the languages, the exit and the native ad. */
 public class MainScreenTest extends AppTest {
 
     private static String translate(MainActivity main, String text) {

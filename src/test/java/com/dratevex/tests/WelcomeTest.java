@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: cold start and privacy consent. */
+/** Cold start and privacy consent. */
 public class WelcomeTest extends AppTest {
 
     @Test
