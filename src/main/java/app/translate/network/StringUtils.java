@@ -8,8 +8,8 @@ public class StringUtils {
         if (TextUtils.isEmpty(str)) {
             return false;
         }
-        String str2 = str.trim();
-        if (!str2.startsWith("[") || !str2.endsWith("]")) {
+        String trimmed = str.trim();
+        if (!trimmed.startsWith("[") || !trimmed.endsWith("]")) {
             return false;
         }
         return true;
@@ -19,11 +19,11 @@ public class StringUtils {
         if (TextUtils.isEmpty(str)) {
             return false;
         }
-        String str2 = str.trim();
-        if (str2.startsWith("{") && str2.endsWith("}")) {
+        String trimmed = str.trim();
+        if (trimmed.startsWith("{") && trimmed.endsWith("}")) {
             return true;
         }
-        if (!str2.startsWith("[") || !str2.endsWith("]")) {
+        if (!trimmed.startsWith("[") || !trimmed.endsWith("]")) {
             return false;
         }
         return true;
