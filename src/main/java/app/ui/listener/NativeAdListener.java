@@ -18,7 +18,7 @@ public class NativeAdListener implements NativeListener {
         this.mainActivity = mainActivity;
     }
 
-    @Override // com.library.sdklibrary.core.listener.NativeListener
+    @Override
     public void onAdFailedAll(String posId) {
         // Tries another source only while the list of source ids is not empty.
         if (mainActivity.adSourceIds.size() != 0) {
@@ -26,7 +26,7 @@ public class NativeAdListener implements NativeListener {
         }
     }
 
-    @Override // com.library.sdklibrary.core.listener.NativeListener
+    @Override
     public void onAdLoaded(String posId, List<?> ad) {
         mainActivity.nativeAd = ad.get(0);
         if (mainActivity.nativeAd != null) {
@@ -41,7 +41,7 @@ public class NativeAdListener implements NativeListener {
         }
     }
 
-    @Override // com.library.sdklibrary.core.listener.NativeListener
+    @Override
     public void onAdFailed(String posId, String error) {
     }
 

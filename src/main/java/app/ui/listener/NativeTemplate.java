@@ -12,7 +12,7 @@ public class NativeTemplate extends BaseNativeTemplate {
     public NativeTemplate(MainActivity mainActivity) {
     }
 
-    @Override // com.library.sdklibrary.core.custom.native_.BaseNativeTemplate
+    @Override
     public BaseNativeView getNativeView(String posId) {
         return new NativeViewGdtSimple1();
     }

@@ -10,11 +10,11 @@ public class NativeViewEventListener implements NativeViewListener {
     public NativeViewEventListener(MainActivity mainActivity) {
     }
 
-    @Override // com.library.sdklibrary.core.listener.NativeViewListener
+    @Override
     public void onAdExposed(String posId) {
     }
 
-    @Override // com.library.sdklibrary.core.listener.NativeViewListener
+    @Override
     public void onAdClicked(String posId) {
     }
 }
