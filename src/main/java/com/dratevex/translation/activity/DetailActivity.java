@@ -9,7 +9,7 @@ import app.ui.listener.CopyTranslationListener;
 import app.ui.listener.ExampleAdapterListener;
 import app.ui.listener.FinishClickListener;
 import app.ui.listener.ShareResultListener;
-import app.ui.listener.TranslateInputListener;
+import app.ui.listener.ShareTranslationListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -167,7 +167,7 @@ public class DetailActivity extends BaseActivity<ActivityCallback> {
                 startReadAloud(content);
             }
         });
-        binding.ivTranslate.setOnClickListener(new TranslateInputListener(this));
+        binding.ivTranslate.setOnClickListener(new ShareTranslationListener(this));
         binding.ivShare.setOnClickListener(new ShareResultListener(this));
         binding.ivCopyTranslate.setOnClickListener(new CopyTranslationListener(this));
         binding.ivCopyOrigin.setOnClickListener(new CopyOriginListener(this));

@@ -7,10 +7,10 @@ import com.dratevex.translation.activity.DetailActivity;
 /**
  * Shares the trimmed translation text from the detail screen through the activity's share method.
  */
-public final class TranslateInputListener implements View.OnClickListener {
+public final class ShareTranslationListener implements View.OnClickListener {
     public final DetailActivity detailActivity;
 
-    public TranslateInputListener(DetailActivity detailActivity) {
+    public ShareTranslationListener(DetailActivity detailActivity) {
         this.detailActivity = detailActivity;
     }
 
